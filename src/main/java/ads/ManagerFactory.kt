@@ -1,0 +1,83 @@
+package ads
+
+import G7.F_2
+import G7.G_2
+import app.wallpaper2.AnalyticsLogger
+import app.wallpaper2.NotificationImages
+import app.wallpaper2.WallpaperSetter
+import base.AppProvider
+import com.google.gson.Gson
+import core.AppContext
+import network.ApiInterceptor
+import network.ApiService
+import network.ApiServiceHolder
+import ui.language.LanguageAdapter
+import ui.language.SelectionForwarder
+
+// Creates the lazily initialized values chosen by type
+class ManagerFactory(val type: Int) : () -> Any {
+
+    /**
+     * Each instance backs one lazy property, so the chosen branch runs once for that property.
+     */
+    override fun invoke(): Any {
+        return when (type) {
+            0 -> AdManager()
+            // AppOpenAdManager is an object, so every holder shares the same instance.
+            1 -> AppOpenAdManager
+            2 -> InterstitialAdManager()
+            3 -> NativeAdLoader()
+            4 -> BannerManager()
+            // Types 5 and 6 build separate holders, so the collapsible and bottom banners keep
+            // independent loading state and callbacks.
+            5 -> CollapsibleBannerHolder("ca-app-pub-0000000000000000/1000000001")
+            6 -> CollapsibleBannerHolder("ca-app-pub-0000000000000000/1000000002")
+            7 -> RewardedAdManager()
+            8 -> (x4.f_2.c().b(z5.l_2::class.java) as z5.l_2).a("firebase")
+            9 -> {
+                val clientBuilder = F_2()
+                ApiServiceHolder.configureClient(clientBuilder)
+                clientBuilder.a(ApiInterceptor(1))
+                val interceptor = ApiInterceptor(0)
+                clientBuilder.d.add(interceptor)
+                val client = G_2(clientBuilder)
+                val retrofitBuilder = f2.l_2(5)
+                retrofitBuilder.b()
+                retrofitBuilder.c = client
+                val gson = Gson()
+                val converterFactory = X7.a_2(gson)
+                (retrofitBuilder.f as java.util.ArrayList<Any?>).add(converterFactory)
+                retrofitBuilder.d().b() as ApiService
+            }
+            10 -> {
+                val adapter = LanguageAdapter()
+                adapter.selectionListener = SelectionForwarder(adapter, 0)
+                adapter
+            }
+            11 -> {
+                val adapter = LanguageAdapter()
+                adapter.selectionListener = SelectionForwarder(adapter, 1)
+                adapter
+            }
+            12 -> {
+                // Types 12 to 14 only perform side effects and yield Unit. The lazy value records
+                // that the work already ran.
+                val adManager = AdManager.getInstance()
+                val applicationContext = AppProvider.getApp().applicationContext
+                AdManager.preloadAd(adManager, applicationContext, 4)
+                Unit
+            }
+            13 -> {
+                AnalyticsLogger.logEventWithParams(AppContext.get(), "INT_SHOWN_BACK", null, true, 6)
+                Unit
+            }
+            14 -> {
+                AnalyticsLogger.logEvent(AppContext.get(), "SET_REW_POP_CLS")
+                Unit
+            }
+            15 -> AnalyticsLogger()
+            16 -> NotificationImages()
+            else -> WallpaperSetter()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.dialogs
+
+import android.view.View
+import android.widget.Toast
+import ads.AdManager
+import helpers.AdLoaderProvider
+
+/**
+ * Type 0 is the close button. Any other value is the confirm button.
+ */
+class DownloadRewardClick(private val dialog: DownloadRewardDialog, private val type: Int) : View.OnClickListener {
+	override fun onClick(view: View) {
+		when (type) {
+			0 -> runCatching {
+				dialog.dismiss()
+			}
+			else -> runCatching {
+				// This is set first so that the dismiss below does not fire onCancel.
+				dialog.actionTaken = true
+				if (AdLoaderProvider.adManager().rewardedManager.value.isPremium()) {
+					val onConfirm = dialog.onConfirm
+					if (onConfirm != null) {
+						onConfirm.invoke()
+					}
+					runCatching {
+						dialog.dismiss()
+					}
+				} else {
+					// Without premium, only an ad preload and a toast happen, and the dialog stays
+					// open.
+					val adManager = AdLoaderProvider.adManager()
+					val activity = dialog.requireActivity()
+					AdManager.preloadAd(adManager, activity, 4)
+					Toast.makeText(dialog.requireContext(), 2131952347, 0).show()
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,132 @@
+package app.guide
+
+import core.AppContext
+import com.lorriren.fluidwallpaper.livewallpaper.R
+import me.relex.circleindicator.CircleIndicator3
+import app.wallpaper2.AnalyticsLogger
+import adapter.ActionHolder
+import pager.PageChangeListener
+import android.widget.TextView
+import com.lorriren.fluidwallpaper.livewallpaper.ui.guide.GuideActivity
+import java.util.ArrayList
+import java.util.ConcurrentModificationException
+
+// kind selects what the target is and how each page event is handled
+class PageChangeDispatcher(
+    val target: Any,
+    val kind: Int
+) : PageChangeListener() {
+    companion object {
+        const val KIND_CIRCLE = 0
+        const val KIND_ACTION = 1
+        const val KIND_LIST = 2
+    }
+
+    /**
+     * Creates a list dispatcher over an empty list with room for 3 listeners. Listeners are added
+     * to target.
+     */
+    constructor() : this(ArrayList<PageChangeListener>(3), KIND_LIST)
+
+    /**
+     * Only the list dispatcher forwards scroll offsets. The other kinds ignore them.
+     */
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        when (kind) {
+            KIND_LIST -> {
+                // The list is iterated live, so adding or removing a listener from inside a
+                // callback is reported as IllegalStateException rather than left to corrupt the
+                // loop.
+                try {
+                    @Suppress("UNCHECKED_CAST")
+                    for (l in target as List<PageChangeListener>)
+                        l.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                } catch (e: ConcurrentModificationException) {
+                    throw IllegalStateException(
+                        "Adding and removing callbacks during dispatch to callbacks is not supported", e
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onPageSelected(position: Int) {
+        when (kind) {
+            KIND_CIRCLE -> {
+                val indicator = target as CircleIndicator3
+                // Does nothing when position already equals l, or when the adapter is absent or
+                // has no items.
+                if (position != indicator.l && indicator.m.adapter != null
+                    && indicator.m.adapter!!.itemCount > 0 && indicator.l != position
+                ) {
+                    // Each animator is ended, then cancelled, before being retargeted, so a
+                    // half-run animation is completed rather than left midway.
+                    if (indicator.i.isRunning) { indicator.i.end(); indicator.i.cancel() }
+                    if (indicator.h.isRunning) { indicator.h.end(); indicator.h.cancel() }
+                    // l can be negative or point past the children, so the old child is only
+                    // restyled when it exists.
+                    if (indicator.l >= 0 && indicator.getChildAt(indicator.l) != null) {
+                        indicator.getChildAt(indicator.l).setBackgroundResource(indicator.g)
+                        indicator.i.setTarget(indicator.getChildAt(indicator.l))
+                        indicator.i.start()
+                    }
+                    indicator.getChildAt(position)?.let {
+                        it.setBackgroundResource(indicator.f)
+                        indicator.h.setTarget(it)
+                        indicator.h.start()
+                    }
+                    // l is only updated after both children are restyled, so the next call
+                    // restyles this child as the old one.
+                    indicator.l = position
+                }
+            }
+            KIND_ACTION -> {
+                (target as ActionHolder).update(false)
+            }
+            KIND_LIST -> {
+                try {
+                    @Suppress("UNCHECKED_CAST")
+                    for (l in target as List<PageChangeListener>) l.onPageSelected(position)
+                } catch (e: ConcurrentModificationException) {
+                    throw IllegalStateException(
+                        "Adding and removing callbacks during dispatch to callbacks is not supported", e
+                    )
+                }
+            }
+            else -> {
+                // Any kind other than 0, 1 or 2 lands here, and target must then be a
+                // GuideActivity.
+                val activity = target as GuideActivity
+                activity.currentPage = position
+                with(activity.binding) {
+                    (title as TextView).text =
+                        if (position >= 2) activity.getString(R.string.choose_your_wallpapers)
+                        else activity.getString(R.string.welcome_to_magic_wallpaper)
+                }
+                // Page 0 logs nothing here.
+                when (position) {
+                    1 -> AnalyticsLogger.logEvent(AppContext.getContext(), "GUIDE_STEP2_PAGE")
+                    2 -> AnalyticsLogger.logEvent(AppContext.getContext(), "GUIDE_STEP3_PAGE")
+                }
+            }
+        }
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+        when (kind) {
+            KIND_LIST -> {
+                try {
+                    @Suppress("UNCHECKED_CAST")
+                    for (l in target as List<PageChangeListener>) l.onPageScrollStateChanged(state)
+                } catch (e: ConcurrentModificationException) {
+                    throw IllegalStateException(
+                        "Adding and removing callbacks during dispatch to callbacks is not supported", e
+                    )
+                }
+            }
+            KIND_ACTION -> {
+                (target as ActionHolder).update(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.http2.hpack
+
+import N7.A_2
+import N7.b_2
+import N7.e_2
+import N7.t_2
+import T7.i_2
+import T7.l_2
+import app.common.AppContext
+import java.io.EOFException
+import java.io.IOException
+import java.util.ArrayList
+
+// --- HPACK READER ---
+class HeaderReader(source: t_2) {
+    val headerList = ArrayList<b_2>()
+    val source = AppContext.buffer(source)
+    var dynamicTable = arrayOfNulls<b_2>(8)
+    var nextDynamicIndex = dynamicTable.size - 1
+    var headerCount = 0
+    var dynamicTableByteCount = 0
+    var maxDynamicTableByteCount = 4096
+
+    fun evictEntries(bytesToRecover: Int): Int {
+        var bytesToRecover = bytesToRecover
+        var entriesToEvict = 0
+        if (bytesToRecover <= 0) return 0
+        for (j in dynamicTable.size - 1 downTo nextDynamicIndex) {
+            if (bytesToRecover <= 0) break
+            val toEvict = dynamicTable[j]!!
+            bytesToRecover -= toEvict.c
+            dynamicTableByteCount -= toEvict.c
+            headerCount--
+            entriesToEvict++
+        }
+        System.arraycopy(dynamicTable, nextDynamicIndex + 1, dynamicTable, nextDynamicIndex + 1 + entriesToEvict, headerCount)
+        nextDynamicIndex += entriesToEvict
+        return entriesToEvict
+    }
+
+    @Throws(IOException::class)
+    fun getName(index: Int): l_2 {
+        if (index >= 0 && index <= e_2.a.size - 1) {
+            return e_2.a[index].a
+        }
+        val dynamicTableIndex = index - e_2.a.size
+        val tableIndex = nextDynamicIndex + 1 + dynamicTableIndex
+        if (tableIndex >= 0 && tableIndex < dynamicTable.size) {
+            return dynamicTable[tableIndex]!!.a
+        }
+        throw IOException("Header index too large ${index + 1}")
+    }
+
+    fun insertIntoDynamicTable(entry: b_2) {
+        headerList.add(entry)
+        val delta = entry.c
+        if (delta > maxDynamicTableByteCount) {
+            dynamicTable.fill(null)
+            nextDynamicIndex = dynamicTable.size - 1
+            headerCount = 0
+            dynamicTableByteCount = 0
+            return
+        }
+        val bytesToRecover = dynamicTableByteCount + delta - maxDynamicTableByteCount
+        evictEntries(bytesToRecover)
+        if (headerCount + 1 > dynamicTable.size) {
+            val doubled = arrayOfNulls<b_2>(dynamicTable.size * 2)
+            System.arraycopy(dynamicTable, 0, doubled, dynamicTable.size, dynamicTable.size)
+            nextDynamicIndex = dynamicTable.size - 1
+            dynamicTable = doubled
+        }
+        dynamicTable[nextDynamicIndex--] = entry
+        headerCount += 1
+        dynamicTableByteCount += delta
+    }
+
+    @Throws(EOFException::class)
+    fun readInt(firstByte: Int, prefixMask: Int): Int {
+        val prefix = firstByte and prefixMask
+        if (prefix < prefixMask) return prefix
+        var result = prefixMask
+        var shift = 0
+        while (true) {
+            val b = source.readByte().toInt()
+            if (b and 0x80 != 0) {
+                result += b and 0x7f shl shift
+                shift += 7
+            } else {
+                return result + ((b and 0xff) shl shift)
+            }
+        }
+    }
+
+    @Throws(EOFException::class)
+    fun readByteString(): l_2 {
+        val firstByte = source.readByte().toInt()
+        val huffmanDecode = firstByte and 0x80 == 0x80
+        val length = readInt(firstByte and 0xff, 0x7f).toLong()
+        if (huffmanDecode) {
+            val decodedBuffer = i_2()
+            var node = A_2.c
+            var nodeBitCount = 0
+            var accumulator = 0
+            for (j in 0 until length) {
+                val b = source.readByte().toInt() and 0xFF
+                accumulator = accumulator shl 8 or b
+                nodeBitCount += 8
+                while (nodeBitCount >= 8) {
+                    val childNodeIndex = accumulator ushr (nodeBitCount - 8) and 0xFF
+                    node = (node.d as Array<B.f_2?>?)!![childNodeIndex]!!
+                    if (node.d == null) {
+                        decodedBuffer.v(node.b)
+                        nodeBitCount -= node.c
+                        node = A_2.c
+                    } else {
+                        nodeBitCount -= 8
+                    }
+                }
+            }
+            while (nodeBitCount > 0) {
+                val childNodeIndex = accumulator shl 8 - nodeBitCount and 0xFF
+                node = (node.d as Array<B.f_2?>?)!![childNodeIndex]!!
+                if (node.d != null || node.c > nodeBitCount) break
+                decodedBuffer.v(node.b)
+                nodeBitCount -= node.c
+                node = A_2.c
+            }
+            return decodedBuffer.readByteString(decodedBuffer.c)
+        } else {
+            return source.readByteString(length)
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.livepreview
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.I_2
+import androidx.recyclerview.widget.Q_2
+import androidx.recyclerview.widget.p0_2
+import app.dispatch.DispatchClickListener
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.imageview.ShapeableImageView
+import shared.CollapsibleRequest
+import util.ViewFinder
+import views.PagerHolder
+import java.util.concurrent.Executors
+
+/**
+ * Items live in `differ.f`. The count, the view types and binding all read that list.
+ */
+class PreviewAdapter(activity: Activity) : Q_2<p0_2>() {
+    @JvmField
+    var clickHandler: Function1<*, *>? = null
+
+    @JvmField
+    val differ: androidx.recyclerview.widget.f_2<PreviewItem>
+
+    @JvmField
+    val activity: Activity
+
+    init {
+        val diffCallback = PreviewDiffCallback()
+        val listListener = I_2(this)
+        val updateCallback = androidx.recyclerview.widget.c_2(this)
+        // The diff executor is created once and shared by every differ.
+        synchronized(androidx.recyclerview.widget.d_2.a) {
+            // The null check sits inside the lock, so adapters created at the same moment still
+            // end up sharing one two-thread pool.
+            if (androidx.recyclerview.widget.d_2.b == null) {
+                androidx.recyclerview.widget.d_2.b = Executors.newFixedThreadPool(2)
+            }
+        }
+        val executor = androidx.recyclerview.widget.d_2.b
+        val config = J2.d_2(executor, diffCallback)
+        differ = androidx.recyclerview.widget.f_2(updateCallback, config)
+        // Registers `listListener` so it sees each list the differ commits.
+        differ.d.add(listListener)
+        this.activity = activity
+    }
+
+    override fun getItemCount(): Int {
+        return differ.f.size
+    }
+
+    /**
+     * Every item is a NormalItem and maps to 0, so each row goes to the banner branch of
+     * onCreateViewHolder.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (differ.f[position] as PreviewItem) {
+            is PreviewItem.NormalItem -> 0
+        }
+    }
+
+    /**
+     * The URL is also stored in the view's tag. The request loads into that view with EXACT
+     * sizing, and its listener is bound to this holder and item.
+     */
+    override fun onBindViewHolder(holder: p0_2, position: Int) {
+        when {
+            holder is BannerHolder -> {
+                val normalItem = differ.f[position] as PreviewItem.NormalItem
+                val binding = holder.binding
+                val url = normalItem.imageUrl
+                (binding.iv as ShapeableImageView).tag = url
+                val imageView = binding.iv as ShapeableImageView
+                val imageLoader = k2.a_2.a(imageView.context)
+                val request = u2.i_2(imageView.context)
+                request.c = url
+                request.b(imageView)
+                request.K = v2.f_2(imageView, true)
+                request.M = null
+                request.N = null
+                request.O = null
+                request.j = v2.d_2.EXACT
+                request.e = CollapsibleRequest(holder, normalItem, normalItem, 29)
+                imageLoader.b(request.a())
+
+                val videoIcon = binding.ivVideo as ImageView
+                // Set both ways because holders are reused, so a recycled row must not keep a
+                // previous item's icon.
+                if (normalItem.isVideo) {
+                    videoIcon.visibility = View.VISIBLE
+                } else {
+                    videoIcon.visibility = View.GONE
+                }
+                (binding.root as ConstraintLayout).setOnClickListener(
+                    DispatchClickListener(
+                        4, holder,
+                        normalItem
+                    )
+                )
+            }
+
+            // Ad rows bind nothing, since their banner loads once when the holder is constructed.
+            holder is AdViewHolder -> {}
+
+            else -> {}
+        }
+    }
+
+    /**
+     * Required children are checked in order, and `missingId` tracks the first absent one. If `iv`
+     * exists but `ivVideo` does not, the exception names the second id.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): p0_2 {
+        if (viewType != 1) {
+            val view = LayoutInflater.from(parent.context).inflate(2131558529, parent, false)
+            var missingId = 2131362243
+            val iv = ViewFinder.findChildViewById(2131362243, view) as ShapeableImageView?
+            if (iv != null) {
+                missingId = 2131362262
+                val ivVideo = ViewFinder.findChildViewById(2131362262, view) as ImageView?
+                if (ivVideo != null) {
+                    missingId = 2131362285
+                    val loadingView = ViewFinder.findChildViewById(2131362285, view) as LottieAnimationView?
+                    if (loadingView != null) {
+                        val binding = PagerHolder(view as ConstraintLayout, iv, ivVideo, loadingView, 7)
+                        return BannerHolder(binding, clickHandler)
+                    }
+                }
+            }
+            throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(missingId)
+            )
+        }
+        val binding = CollapsibleRequest.inflate(
+            LayoutInflater.from(parent.context), parent
+        )
+        return AdViewHolder(this, binding)
+    }
+}

@@ -1,0 +1,205 @@
+package app.livepreview
+
+import ads.AdManager
+
+import analytics.Analytics
+
+import bindings.ViewBindingHolder
+
+import decoration.SpaceItemDecoration
+
+import display.DisplayUtils
+
+import global.Global
+
+import grid.SpanLookup
+
+import views.ViewFinder
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.airbnb.lottie.LottieAnimationView
+import com.lorriren.fluidwallpaper.livewallpaper.R
+import com.lorriren.fluidwallpaper.livewallpaper.ui.BaseApp
+import com.lorriren.fluidwallpaper.livewallpaper.ui.widget.RecyclerViewInViewPaper2
+
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+
+import n7.N_2
+
+class PreviewFragment : Fragment() {
+    private lateinit var viewModel: PreviewViewModel
+    private var binding: ViewBindingHolder? = null
+
+    private val adapter by lazy {
+        PreviewAdapter(this)
+    }
+
+
+    private lateinit var _album: String
+
+
+    private var loaded = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without the argument the album falls back to "LiveWallpaper", which also picks the page
+        // name logged in onResume.
+        _album = arguments?.getString("KEY_ALBUM_NAME") ?: "LiveWallpaper"
+        val factory = PreviewViewModelFactory(BaseApp.instance, _album)
+        viewModel = ViewModelProvider(this, factory)[PreviewViewModel::class.java]
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_recyclerview, container, false)
+        //绑定布局中必需的控件，缺少时抛出异常
+        var missingId = 2131362016
+        val emptyLayout = ViewFinder.findChild(2131362016, view) as LinearLayout?
+        if (emptyLayout != null) {
+            missingId = 2131362017
+            val emptyText = ViewFinder.findChild(2131362017, view) as TextView?
+            if (emptyText != null) {
+                val rootLayout = view as FrameLayout
+                val loadingView = ViewFinder.findChild(2131362284, view) as LottieAnimationView?
+                if (loadingView != null) {
+                    val recyclerView = ViewFinder.findChild(2131362618, view) as RecyclerViewInViewPaper2?
+                    if (recyclerView != null) {
+                        val refreshLayout = ViewFinder.findChild(2131362713, view) as SwipeRefreshLayout?
+                        if (refreshLayout != null) {
+                            binding = ViewBindingHolder(
+                                rootLayout,
+                                emptyLayout,
+                                emptyText,
+                                rootLayout,
+                                loadingView,
+                                recyclerView,
+                                refreshLayout,
+                                4
+                            )
+                            return rootLayout
+                        }
+                        missingId = 2131362713
+                    } else {
+                        missingId = 2131362618
+                    }
+                } else {
+                    missingId = 2131362284
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the destroyed view hierarchy is not kept; later callbacks go through
+        // binding?. and skip their work.
+        binding = null
+    }
+
+    /**
+     * Albums other than the three listed log no page.
+     */
+    override fun onResume() {
+        super.onResume()
+        // 在这里处理 fragment 重新进入视图
+
+        when (_album) {
+            "LiveWallpaper" -> Analytics.logPage(Global.context(), "LIVE_PAGE")
+            "Puffy" -> Analytics.logPage(Global.context(), "PUFFY_PAGE")
+            "4K" -> Analytics.logPage(Global.context(), "FOURK_PAGE")
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        //可能预加载两种广告
+        try {
+            // Preload failures are swallowed so starting the page never fails on an ad error.
+            AdManager.instance.preloadAd(requireActivity(), 1)
+            AdManager.instance.preloadAd(requireActivity(), 0)
+        } catch (_: Throwable) {
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding!!.recyclerView as RecyclerViewInViewPaper2).run {
+            layoutManager = GridLayoutManager(requireContext(), 2).apply {
+                spanSizeLookup = SpanLookup(this@PreviewFragment, 1)
+            }
+            val margin = DisplayUtils.itemSpacing(requireContext())
+            val recyclerViewSpace = SpaceItemDecoration(margin)
+            addItemDecoration(recyclerViewSpace)
+
+            adapter = this@PreviewFragment.adapter
+            setHasFixedSize(true)
+        }
+        //重新刷新数据
+        (binding!!.refreshLayout as SwipeRefreshLayout).setOnRefreshListener {
+            // These coroutines follow the fragment lifecycle, not the view's, so binding may
+            // already be null when the request returns.
+            lifecycleScope.launch {
+                viewModel.repository.request(_album)
+                binding?.let { (it.refreshLayout as SwipeRefreshLayout).isRefreshing = false }
+            }
+        }
+
+        lifecycleScope.launch {
+            // Each emission is cast to a whole List<NormalItem> and replaces the adapter contents.
+            viewModel.previewFlow?.collect { items ->
+                @Suppress("UNCHECKED_CAST")
+                adapter.submitList(items as List<NormalItem>)
+            }
+        }
+
+        lifecycleScope.launch {
+            //先检查是否有缓存
+            val hasCache = viewModel.repository.hasCache()
+            val model = viewModel
+            //请求数据：依次发出加载中、成功或失败状态
+            val states = flow<Any> {
+                emit(LoadingState)
+                val result = model.repository.request(model.album)
+                if (result.isSuccess) {
+                    emit(LoadedState)
+                } else {
+                    // The failure is only logged; no error text is shown.
+                    val message = result.exceptionOrNull()?.message
+                    Log.i(model.tag, "live request error msg:" + message)
+                    emit(LoadFailedState)
+                }
+            }.flowOn(N_2.b)
+            // With a cache, the refresh spinner follows the states: shown on LoadingState, hidden
+            // on LoadedState or LoadFailedState. Without one the states are still collected so the
+            // request runs, but the spinner is left alone.
+            if (hasCache) {
+                states.collect { state ->
+                    binding?.let { (it.refreshLayout as SwipeRefreshLayout).isRefreshing = state == LoadingState }
+                }
+            } else {
+                states.collect { }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.livepreview
+
+import androidx.lifecycle.a_2
+
+import com.lorriren.fluidwallpaper.livewallpaper.ui.BaseApp
+
+import data.WallpaperRepository
+
+class PreviewViewModel(
+    application: BaseApp,
+    val album: String
+) : a_2() {
+
+    val tag: String = "LivePreviewViewModel"
+
+    val repository = WallpaperRepository(application)
+
+    /**
+     * Null when the repository has no flow for this album; the fragment then never receives items.
+     */
+    val previewFlow = repository.albumFlows[album]?.let {
+        CatchingFlow(
+            it,
+            application,
+            0
+        )
+    }
+}

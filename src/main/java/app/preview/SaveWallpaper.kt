@@ -1,0 +1,96 @@
+package app.preview
+
+import android.content.Context
+import android.support.v4.media.session.b_2
+import android.util.Log
+import androidx.lifecycle.H_2
+import androidx.lifecycle.viewModelScope
+import app.wallpaper2.SafeExceptionHandler
+import com.lorriren.fluidwallpaper.livewallpaper.data.local.db.AppDatabase
+import common.Strings
+import helpers.DurationUtils
+import java.io.File
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import loader.ImageLoader
+
+/**
+ * 保存壁纸
+ */
+suspend fun saveWallpaper(viewModel: WallpaperViewModel, context: Context, wallId: String) {
+    val startTime = System.currentTimeMillis()
+    // An unknown id sets typeLevelOne and returns.
+    viewModel.wallpaper = AppDatabase.getInstance(context).wallpaperDao().getWallpaperById(wallId)
+    Log.d(viewModel.tag, "curWall")
+    val wall = viewModel.wallpaper ?: run {
+        viewModel.mutableStatus.f(viewModel.typeLevelOne)
+        return
+    }
+    // The local file is named by videoName for videos and by imageName otherwise.
+    val savePath = if (DurationUtils.isVideo(
+            wall
+        )
+    ) {
+        b_2.w(context) + wall.videoName
+    } else {
+        b_2.w(
+            context
+        ) + wall.imageName
+    }
+    viewModel.mutableResult.f(
+        Strings.combine(
+            wall.previewHash, ImageLoader.getBasePath(
+                context
+            )
+        )
+    )
+    Log.d(viewModel.tag, "curWall savePath: $savePath")
+    // 文件已在本地时直接更新状态，否则先保存
+    if (File(savePath).exists()) {
+        val status = viewModel.mutableStatus.e
+        // Status 0 gives typeLevelTwo; any other status gives typeLevelThree and refreshes the
+        // download and favorite flags.
+        if (status != H_2.k && status == 0){
+            viewModel.mutableStatus.f(viewModel.typeLevelTwo)
+        }else{
+            viewModel.mutableStatus.f(viewModel.typeLevelThree)
+            viewModel.mutableImage.f(DurationUtils.isDownloaded(wall, context))
+            viewModel.mutableName.f(wall.isLike)
+        }
+    } else {
+        viewModel.mutableStatus.f(0)
+
+        // Measured before the save starts, so it covers only the lookup.
+        val elapsedTime = System.currentTimeMillis() - startTime
+        // Suspends until AdCallback resumes the continuation, which runs on the main thread in
+        // viewModelScope.
+        val result = suspendCoroutine<Boolean> { continuation ->
+            viewModel.viewModelScope.launch(
+                Dispatchers.Main + SafeExceptionHandler(
+                    CoroutineExceptionHandler.Key
+                )
+            ) {
+                AdCallback(
+                    viewModel, wall, context, continuation
+                )
+            }
+        }
+        Log.d(viewModel.tag, "saveResult: $result")
+        // 确保至少显示1秒
+        if (elapsedTime < 1000) {
+            // Tops up only the pre-save time: a 300 ms lookup adds a 700 ms pause after the save,
+            // however long the save took.
+            delay(1000 - elapsedTime)
+        }
+        if (result) {
+            viewModel.mutableStatus.f(viewModel.typeLevelTwo)
+            viewModel.mutableImage.f(DurationUtils.isDownloaded(wall, context))
+            viewModel.mutableName.f(wall.isLike)
+        } else {
+            viewModel.mutableStatus.f(viewModel.typeLevelOne)
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.preview
+
+import G7.U_2
+import W7.P_2
+import W7.d_2
+import W7.g_2
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import app.wallpaper.WallpaperEntity
+import base.AppContext
+import app.wallpaper2.AnalyticsLogger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import n7.N_2
+import util.WindowUtils
+
+// Handles the wallpaper download call; kind 0 is the video request, any other kind the image request
+class WallCallback(
+    val viewModel: WallpaperViewModel,
+    val resultRef: Ref.ObjectRef<Boolean?>,
+    val context: Context,
+    val wallpaper: WallpaperEntity,
+    val continuation: Continuation<Boolean?>,
+    val kind: Int
+) : g_2<U_2> {
+
+    /**
+     * Failure path for both kinds. The suspended caller is resumed with false before any analytics
+     * event is sent.
+     */
+    override fun f(call: d_2<U_2>, e: Throwable) {
+        when (kind) {
+            0 -> {
+                Log.d(viewModel.tag, "loadWall onFailure: " + e.message)
+                continuation.resume(false)
+                AnalyticsLogger.logEventValue(AppContext.get(), "LOADING_WALL_FAILED", e.message, false, 12)
+                // Built as E_<device>+<uid>+<time>. The uid comes from viewModel.wallpaper, not
+                // the wallpaper passed in, and prints as "null" when that is unset.
+                val logFailed = "E_" + WindowUtils.deviceInfo(context) + '+' + viewModel.wallpaper?.uid + '+' + WindowUtils.formatTime(System.currentTimeMillis())
+                Log.d(viewModel.tag, "loadWall logFailed: $logFailed")
+                AnalyticsLogger.logEventValue(AppContext.get(), "SERVER_ERROR_DOWN", logFailed, true, 4)
+            }
+            else -> {
+                Log.d(viewModel.tag, "loadWall image onFailure: " + e.message)
+                continuation.resume(false)
+                AnalyticsLogger.logEventValue(AppContext.get(), "LOADING_WALL_FAILED", e.message, false, 12)
+                val logFailed = "E_" + WindowUtils.deviceInfo(context) + '+' + viewModel.wallpaper?.uid + '+' + WindowUtils.formatTime(System.currentTimeMillis())
+                Log.d(viewModel.tag, "loadWall image logFailed: $logFailed")
+                AnalyticsLogger.logEventValue(AppContext.get(), "SERVER_ERROR_DOWN", logFailed, true, 4)
+            }
+        }
+    }
+
+    override fun q(call: d_2<U_2>, response: P_2<U_2>) {
+        when (kind) {
+            0 -> {
+                Log.d(viewModel.tag, "loadWall onResponse")
+                val body = response.b
+                if (body != null) {
+                    // This branch does not resume the continuation itself. It hands the
+                    // continuation to ApplyWallJob along with the body.
+                    viewModel.viewModelScope.launch(block = ApplyWallJob(resultRef, viewModel, context, wallpaper, body, continuation))
+                    // Logged once the job is launched, before it has finished.
+                    AnalyticsLogger.logEvent(AppContext.get(), "LOADING_WALL_SUC")
+                } else {
+                    AnalyticsLogger.logEventValue(AppContext.get(), "LOADING_WALL_FAILED", "NO_BODY", false, 12)
+                }
+            }
+            else -> {
+                Log.d(viewModel.tag, "loadWall image onResponse")
+                val body = response.b
+                if (body != null) {
+                    viewModel.viewModelScope.launch {
+                        // The result is stored in resultRef, which is shared with the caller's
+                        // catch block, before it is used to resume.
+                        resultRef.element = withContext(N_2.b, FetchWallJob(wallpaper, context, body, viewModel))
+                        continuation.resume(resultRef.element)
+                    }
+                    AnalyticsLogger.logEvent(AppContext.get(), "LOADING_WALL_SUC")
+                } else {
+                    AnalyticsLogger.logEventValue(AppContext.get(), "LOADING_WALL_FAILED", "NO_BODY", false, 12)
+                }
+            }
+        }
+    }
+}

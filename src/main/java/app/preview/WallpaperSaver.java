@@ -1,0 +1,125 @@
+package app.preview;
+
+import G7.U_2;
+import N4.DurationUtils;
+import Q6.y_2;
+import android.content.Context;
+import android.util.Log;
+import app.wallpaper.WallpaperEntity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import n7.D_2;
+
+/** Persist the downloaded wallpaper to the app's wallpaper directory. */
+public final class WallpaperSaver extends W6.i_2 implements c7.p_2 {
+    public final WallpaperEntity settings;
+    public final Context context;
+    public final U_2 response;
+    public final PreviewViewModel listener;
+
+    /**
+     * The body returns TRUE when the file already exists, otherwise whether the copy finished
+     * without an exception.
+     */
+    public WallpaperSaver(WallpaperEntity settings, Context context, U_2 response, PreviewViewModel listener, U6.d_2 continuation) {
+        super(2, continuation);
+        this.settings = settings;
+        this.context = context;
+        this.response = response;
+        this.listener = listener;
+    }
+
+    @Override
+    public final U6.d_2 create(Object obj, U6.d_2 continuation) {
+        return new WallpaperSaver(this.settings, this.context, this.response, this.listener, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WallpaperSaver) create((D_2) obj, (U6.d_2) obj2)).invokeSuspend(y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            boolean isSuccess = true;
+            PreviewViewModel listener = this.listener;
+            Q6.a_2.e(result);
+            WallpaperEntity settings = this.settings;
+            String wallpaperDir;
+            // Video wallpapers are saved under videoName and others under imageName. The name is
+            // appended to the directory string with no separator added.
+            if (DurationUtils.isVideo(settings)) {
+                wallpaperDir = android.support.v4.media.session.b_2.w(this.context);
+                wallpaperDir = wallpaperDir + settings.videoName;
+            } else {
+                wallpaperDir = android.support.v4.media.session.b_2.w(this.context);
+                wallpaperDir = wallpaperDir + settings.imageName;
+            }
+
+            File destination = new File(wallpaperDir);
+            // An existing file counts as already saved, and the response body is not read.
+            if (destination.exists()) {
+                return Boolean.TRUE;
+            }
+
+            // The body is written to a sibling path ending in "_temp" and renamed only after the
+            // whole stream is read. A failed copy never creates the destination path.
+            String tempPath = i.L_2.k(wallpaperDir, "_temp");
+            InputStream input = null;
+            FileOutputStream output = null;
+            try {
+                File tempFile = new File(tempPath);
+                File parent = tempFile.getParentFile();
+                if (parent != null) {
+                    boolean parentExists = parent.exists();
+                    if (!parentExists) {
+                        parent.mkdirs();
+                    }
+                }
+                // Removes anything left at the temp path so the copy starts from an empty file.
+                tempFile.delete();
+                tempFile.createNewFile();
+
+                byte[] buffer = new byte[4096];
+                input = this.response.byteStream();
+                output = new FileOutputStream(tempFile);
+                while (true) {
+                    // read returns -1 at end of stream; each chunk is at most 4096 bytes.
+                    int count = input.read(buffer);
+                    if (count == -1) {
+                        break;
+                    }
+                    output.write(buffer, 0, count);
+                }
+                tempFile.renameTo(destination);
+                Log.d(listener.tag, "saveFile: " + destination.getAbsolutePath());
+            } catch (Exception error) {
+                Log.d(listener.tag, "down err: " + error.getMessage());
+                isSuccess = false;
+            } finally {
+                // The streams are closed on every path. A close error escapes the inner catch and
+                // is rethrown by the outer handler.
+                if (input != null) {
+                    input.close();
+                }
+                if (output != null) {
+                    output.close();
+                }
+            }
+
+            Log.d(listener.tag, "saveWallToDisk result: " + isSuccess);
+            return isSuccess;
+        } catch (Throwable thrown) {
+            // Rethrown unchanged, checked or not.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /** Rethrows checked exceptions (e.g. from closing the streams) unchanged. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,70 @@
+package app.preview
+
+import android.app.WallpaperManager
+import android.content.Context
+import android.os.Build
+import android.support.v4.media.session.b_2
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.wallpaper.WallpaperEntity
+import base.AppContext
+import compat.WallpaperCompat
+import app.wallpaper2.AnalyticsLogger
+import java.io.FileInputStream
+import kotlinx.coroutines.launch
+import provider.WallpaperSetterProvider
+
+class WallpaperViewModel : ViewModel() {
+
+    val tag = "PreviewCore"
+    val levelOne = 1
+    val levelTwo = 2
+    val levelThree = 3
+    val mutableStatus = MutableLiveData<Any>()
+    /**
+     * Same object as mutableStatus, as with each pair below.
+     */
+    val status = mutableStatus
+    var wallpaper: WallpaperEntity? = null
+    val mutableWallpaper = MutableLiveData<Any>()
+    val wallpaperLive = mutableWallpaper
+    val mutableImage = MutableLiveData<Any>()
+    val image = mutableImage
+    val mutableName = MutableLiveData<Any>()
+    val name = mutableName
+    val mutableResult = MutableLiveData<Any>()
+    val result = mutableResult
+
+    fun loadWall(context: Context, curId: String) {
+        Log.d(tag, "loadWall: $curId")
+        viewModelScope.launch(block = AppOpenAdManager(this, context, curId))
+    }
+
+    // Sets the current wallpaper's image file as the system wallpaper
+    fun startImageWallSet(flags: Int, context: Context) {
+        // Does nothing while no wallpaper is loaded.
+        this.wallpaper?.let { wallpaper ->
+            val setter = WallpaperSetterProvider.instance()
+            Log.d("WallCore", "startImageWallSet: " + wallpaper.id)
+            // Assigned before the set attempt, so it stays even if setting fails.
+            setter.currentWallpaper = wallpaper
+            Log.d("WallCore", "startWallSet WallImgService")
+            try {
+                // Directory and file name are joined with no separator added.
+                val path = b_2.w(context) + wallpaper.fileName
+                val manager = WallpaperManager.getInstance(context)
+                // Flags apply only from API 24 and when positive; otherwise setStream gets none.
+                if (Build.VERSION.SDK_INT >= 24 && flags > 0) {
+                    WallpaperCompat.setStream(manager, FileInputStream(path), flags)
+                } else {
+                    manager.setStream(FileInputStream(path))
+                }
+            } catch (e: Exception) {
+                AnalyticsLogger.logEvent(AppContext.get(), "WP_OWN_SET_ERR")
+                e.printStackTrace()
+            }
+        }
+    }
+}

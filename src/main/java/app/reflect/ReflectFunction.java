@@ -1,0 +1,18 @@
+package app.reflect;
+
+/**
+ * Callable with function modifier flags; isSuspend is redeclared with the same signature.
+ */
+public interface ReflectFunction extends ReflectCallable, Q6.c_2 {
+
+    boolean isExternal();
+
+    boolean isInfix();
+
+    boolean isInline();
+
+    boolean isOperator();
+
+    @Override // app.reflect.ReflectCallable
+    boolean isSuspend();
+}

@@ -1,0 +1,10 @@
+package app.reflect;
+
+/**
+ * Base for properties: a callable plus const and lateinit flags.
+ */
+public interface ReflectPropertyCore extends ReflectCallable {
+    boolean isConst();
+
+    boolean isLateinit();
+}

@@ -1,0 +1,229 @@
+package app.settings;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import com.fozechmoblive.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity;
+import com.magicfluids.Config;
+import com.magicfluids.ConfigID;
+
+public final class ColorPage extends SettingsPage {
+
+    public ColorPage(Config config, WallpaperActivity activity) {
+        super(config, activity);
+    }
+
+    @Override
+    public final boolean isReady() { return ready; }
+
+    @Override
+    public final String getTitle() { return activity.getString(2131952131); }
+
+    @Override
+    public final Drawable getIcon() { return null; }
+
+    /**
+     * These are the first ids of runs of ConfigIDs, and row i uses the id i places after each one.
+     */
+    public final ConfigID activeColorId = ConfigID.COLOR_ACTIVE0;
+    public final ConfigID colorId = ConfigID.COLOR0;
+    public final ConfigID doubleActiveColorId = ConfigID.DCOLOR_ACTIVE0;
+    public final ConfigID doubleColorId = ConfigID.DCOLOR0;
+
+    /**
+     * The array lengths set the row counts: six single-color rows and three double-color rows.
+     */
+    public final CheckBox[] checkBoxes = new CheckBox[6];
+    public final Button[] buttons = new Button[6];
+    public final CheckBox[] doubleCheckBoxes = new CheckBox[3];
+    public final Button[] doubleButtons = new Button[3];
+
+    @Override
+    public final LinearLayout buildLayout()
+    {
+        super.buildLayout();
+
+        Config.IntVal colorOption = config.getIntVal(ConfigID.COLOR_OPTION);
+        addChoice(colorOption, activity.getString(2131952126),
+                new String[] {
+                        activity.getString(2131952188),
+                        activity.getString(2131952127),
+                        activity.getString(2131952183),
+                        activity.getString(2131952213),
+                        activity.getString(2131952129),
+                        activity.getString(2131952173)},
+                null);
+
+        final RowGroup gradientColorGroup = createGroup(new ColorIndexCondition(config.getIntVal(ConfigID.COLOR_OPTION), 0), null);
+        indent();
+
+        addSlider(config.getFloatVal(ConfigID.RANDOM_SATURATION),
+                activity.getString(2131952128), gradientColorGroup);
+        unindent();
+
+        final RowGroup colorsGroup = createGroup(new ColorIndexCondition(config.getIntVal(ConfigID.COLOR_OPTION), 1), null);
+        indent();
+
+        addColorRows(checkBoxes, buttons, activeColorId, colorId, colorsGroup);
+        unindent();
+
+        final RowGroup doubleColorsGroup = createGroup(new ColorIndexCondition(config.getIntVal(ConfigID.COLOR_OPTION), 2), null);
+        indent();
+
+        addColorRows(doubleCheckBoxes, doubleButtons, doubleActiveColorId, doubleColorId, doubleColorsGroup);
+
+        // The indent is still open here, so this button lines up with the double-color rows; the
+        // unindent follows it.
+        final Config.IntVal backgroundColor = config.getIntVal(ConfigID.BACKGROUND_COLOR);
+        // Inflating with layout as parent but not attaching yields LinearLayout.LayoutParams,
+        // which the cast below relies on.
+        final Button backgroundColorButton =
+                (Button)activity.getLayoutInflater().inflate(2131558459, layout, false);
+        // This joins doubleColorsGroup together with the double-color rows.
+        bindColorButton(backgroundColorButton, backgroundColor, activity.getString(2131952111), doubleColorsGroup);
+        if(indentLevel > 0) {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) backgroundColorButton.getLayoutParams();
+            layoutParams.leftMargin = getIndentMargin();
+            backgroundColorButton.setLayoutParams(layoutParams);
+        }
+        layout.addView(backgroundColorButton);
+        unindent();
+
+        final RowGroup multiColorGroup = createGroup(new ColorIndexCondition(config.getIntVal(ConfigID.COLOR_OPTION), 4), null);
+        indent();
+
+        final Config.BoolVal multiColorDouble = config.getBoolVal(ConfigID.MULTI_COLOR_DOUBLE);
+        final RowGroup multiColorDoubleGroup = addNestedToggle(multiColorDouble, activity.getString(2131952140), multiColorGroup);
+
+        final View multiColorRow = activity.getLayoutInflater().inflate(2131558515, layout, false);
+        // Only this child follows the nested toggle, while the whole row joins multiColorGroup
+        // below.
+        multiColorDoubleGroup.add(multiColorRow.findViewById(2131362054));
+        if(getIndentMargin() > 0) {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) multiColorRow.getLayoutParams();
+            layoutParams.leftMargin = getIndentMargin();
+            multiColorRow.setLayoutParams(layoutParams);
+        }
+        // There are nine values, one per button id below. multicolors[0] uses the same label
+        // string as the background button.
+        final Config.IntVal[] multicolors = {
+                config.getIntVal(ConfigID.MULTI_COLOR0),
+                config.getIntVal(ConfigID.MULTI_COLOR1),
+                config.getIntVal(ConfigID.MULTI_COLOR2),
+                config.getIntVal(ConfigID.MULTI_COLOR3),
+                config.getIntVal(ConfigID.MULTI_COLOR4),
+                config.getIntVal(ConfigID.MULTI_COLOR5),
+                config.getIntVal(ConfigID.MULTI_COLOR6),
+                config.getIntVal(ConfigID.MULTI_COLOR7),
+                config.getIntVal(ConfigID.MULTI_COLOR8)
+        };
+        bindColorButton((Button)multiColorRow.findViewById(2131362053), multicolors[0], activity.getString(2131952111), null);
+        bindColorButton((Button)multiColorRow.findViewById(2131362045), multicolors[1], activity.getString(2131952096), null);
+        bindColorButton((Button)multiColorRow.findViewById(2131362046), multicolors[2], activity.getString(2131952097), null);
+        bindColorButton((Button)multiColorRow.findViewById(2131362047), multicolors[3], activity.getString(2131952095), null);
+        bindColorButton((Button)multiColorRow.findViewById(2131362048), multicolors[4], activity.getString(2131952094), null);
+        bindColorButton((Button)multiColorRow.findViewById(2131362049), multicolors[5], activity.getString(2131952100), null);
+        bindColorButton((Button)multiColorRow.findViewById(2131362050), multicolors[6], activity.getString(2131952101), null);
+        bindColorButton((Button)multiColorRow.findViewById(2131362051), multicolors[7], activity.getString(2131952099), null);
+        bindColorButton((Button)multiColorRow.findViewById(2131362052), multicolors[8], activity.getString(2131952098), null);
+        layout.addView(multiColorRow);
+        multiColorGroup.add(multiColorRow);
+
+        final Config.BoolVal cartoonColors = config.getBoolVal(ConfigID.CARTOON_COLORS);
+        addCheckBox(cartoonColors, activity.getString(2131952120), 4, multiColorGroup);
+        unindent();
+
+        final RowGroup magicPaletteGroup = createGroup(new ColorIndexCondition(config.getIntVal(ConfigID.COLOR_OPTION), 5), null);
+        indent();
+
+        addSlider(config.getFloatVal(ConfigID.MAGIC_PALETTE_G),
+                activity.getString(2131952171), magicPaletteGroup);
+        addSlider(config.getFloatVal(ConfigID.MAGIC_PALETTE_B),
+                activity.getString(2131952172), magicPaletteGroup);
+        addSlider(config.getFloatVal(ConfigID.MAGIC_PALETTE_BASE_SHIFT),
+                activity.getString(2131952130), magicPaletteGroup);
+        addSlider(config.getFloatVal(ConfigID.MAGIC_PALETTE_BASE_SHIFT_SPEED),
+                activity.getString(2131952195), magicPaletteGroup);
+        addCheckBox(config.getBoolVal(ConfigID.MAGIC_PALETTE_BLACK_BACKGR),
+                activity.getString(2131952113), 4, magicPaletteGroup);
+        unindent();
+
+        // The mode 0 condition is true unless COLOR_OPTION is 5.
+        addChoice(config.getIntVal(ConfigID.COLOR_CHANGE), activity.getString(2131952124),
+                new String[] {
+                        activity.getString(2131952181),
+                        activity.getString(2131952133)},
+                createGroup(new IntValueCondition(colorOption, 0), null));
+
+        addCheckBox(config.getBoolVal(ConfigID.INVERT_COLORS),
+                activity.getString(2131952161), 4, null);
+
+        // The mode 1 condition is true only while COLOR_OPTION is 1 or less.
+        addCheckBox(config.getBoolVal(ConfigID.OVERBRIGHT_COLORS),
+                activity.getString(2131952046), 4, createGroup(new IntValueCondition(colorOption, 1), null));
+
+        refresh();
+
+        return layout;
+    }
+
+    @Override
+    public final void refresh() {
+        super.refresh();
+
+        // This runs after the base refresh, so these enable and visibility settings are applied
+        // last.
+        updateRowsEnabled(checkBoxes, buttons, activeColorId);
+        updateRowsEnabled(doubleCheckBoxes, doubleButtons, doubleActiveColorId);
+    }
+
+    /**
+     * Inflates one row per array slot and fills the arrays in place. It assumes the flag ids and
+     * the color ids for all rows sit at consecutive ordinals after the start ids.
+     */
+    public final void addColorRows(CheckBox[] checkBoxes, Button[] buttons,
+                              ConfigID activeColorId, ConfigID colorId, RowGroup rowGroup) {
+        for(int i = 0; i < checkBoxes.length; i++) {
+            View row = activity.getLayoutInflater().inflate(2131558461, layout,false);
+            checkBoxes[i] = row.findViewById(2131362015);
+            buttons[i] = row.findViewById(2131362044);
+            if(getIndentMargin() > 0) {
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)checkBoxes[i].getLayoutParams();
+                layoutParams.leftMargin = getIndentMargin();
+                checkBoxes[i].setLayoutParams(layoutParams);
+            }
+            layout.addView(row);
+            final Config.BoolVal checkBoxValue =
+                    config.getBoolVal(ConfigID.values[activeColorId.ordinal() + i]);
+            bindings.add(new CheckBoxBinding(checkBoxes[i], checkBoxValue, this));
+            checkBoxes[i].setAllCaps(false);
+
+            final Config.IntVal buttonValue = config.getIntVal(ConfigID.values[colorId.ordinal() + i]);
+            // Labels run from "Color 1" for row 0 to "Color 6" and are built in code rather than
+            // taken from string resources.
+            bindColorButton(buttons[i], buttonValue, "Color " + (i+1), null);
+            rowGroup.add(row);
+        }
+    }
+
+    /**
+     * Flags are read by ordinal from startId, so the ids must be consecutive. Buttons of inactive
+     * rows turn INVISIBLE and keep their space, and every checkbox is set disabled here.
+     */
+    public final void updateRowsEnabled(CheckBox[] checkBoxes, Button[] buttons, ConfigID startId) {
+        boolean[] activeColors = new boolean[checkBoxes.length];
+
+        for(int i = 0; i < activeColors.length; i++) {
+            activeColors[i] = config.getBool(startId.ordinal() + i);
+        }
+        for(int i = 0; i < activeColors.length; i++) {
+            boolean enableButton = config.getBool(startId.ordinal() + i);
+            boolean enableCheckBox = false;
+            checkBoxes[i].setEnabled(enableCheckBox);
+            buttons[i].setVisibility(enableButton ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.splash;
+
+import core.ResultUtils;
+import core.Unit;
+
+import continuations.Continuation2;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+import com.lorriren.fluidwallpaper.livewallpaper.ui.BaseApp;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+/* AppStartCoroutine — khởi chạy BackNotifyLoop trong scope của coroutine */
+public final class AppStartCoroutine extends SuspendLambda implements Function2 {
+    public final BaseApp app;
+    public Object scope;
+
+    public AppStartCoroutine(BaseApp app, Continuation2 continuation) {
+        this.app = app;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        AppStartCoroutine coroutine = new AppStartCoroutine(app, continuation);
+        // Keeps the scope passed in; invokeSuspend later casts it to CoroutineScope, so it must be
+        // one.
+        coroutine.scope = value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Each call builds a fresh instance and runs its body once; the caller always gets Unit
+        // back.
+        AppStartCoroutine coroutine = (AppStartCoroutine) create((CoroutineScope) value, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.checkResult(result);
+        BaseApp baseApp = app;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        // Launches the loop into the received scope and returns Unit right after the call.
+        CoroutineLauncher.launch(coroutineScope, null, 0,
+                new BackNotifyLoop(baseApp, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.splash
+
+import android.widget.ProgressBar
+
+import androidx.lifecycle.lifecycleScope
+
+import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct
+
+import ads.AdManager
+import app.wallpaper2.AnalyticsLogger
+import app.webview.TypedDelegate
+import core.AppContext
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ColdStartCoroutine(val activity: SplashAct, val coldStart: Boolean) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * This runs when the cold animator finishes. It fills the bar, then either shows a ready
+     * app-open ad or navigates on directly.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val progressBar = activity.binding.cache as ProgressBar
+        progressBar.progress = progressBar.max
+        AnalyticsLogger.logEvent(AppContext.get(), "SPLASH_SUC_COLD")
+        AnalyticsLogger.logEvent(AppContext.get(), "OPEN_TIMEOK")
+        AnalyticsLogger.logEvent(AppContext.get(), "OPEN_TIMEOK_COLD")
+        if (AdManager.instance.appOpenManager.value.isAdAvailable()) {
+            AnalyticsLogger.logEvent(AppContext.get(), "OPEN_SHOWN_COLD")
+            AnalyticsLogger.logEvent(AppContext.get(), "OPEN_SHOWN")
+            if (coldStart) AnalyticsLogger.logEvent(AppContext.get(), "SPLASH_RES_SUC")
+            // Mode 0 marks the cold path for AfterAdAction.
+            val adShownCallback = AfterAdAction(activity, 0)
+            AdManager.instance.showAd(activity, 0, TypedDelegate(adShownCallback, 27), null)
+        } else {
+            // SPLASH_RES events are logged only when coldStart is true. NOTFINISH means the ad was
+            // still loading, and FAIL means it was not.
+            if (coldStart) {
+                if (AdManager.instance.appOpenManager.value.isLoading) {
+                    AnalyticsLogger.logEvent(AppContext.get(), "SPLASH_RES_NOTFINISH")
+                } else {
+                    AnalyticsLogger.logEvent(AppContext.get(), "SPLASH_RES_FAIL")
+                }
+            }
+            activity.lifecycleScope.launch(block = SplashNavigateCoroutine(activity))
+        }
+    }
+}

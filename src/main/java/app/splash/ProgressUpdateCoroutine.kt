@@ -1,0 +1,32 @@
+package app.splash
+
+import android.animation.ValueAnimator
+import android.widget.ProgressBar
+
+import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct
+
+import ads.AdManager
+
+import kotlinx.coroutines.CoroutineScope
+
+class ProgressUpdateCoroutine(
+    val animator: ValueAnimator,
+    val activity: SplashAct
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The bar follows the animator value on each update.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val progress = animator.animatedValue as Int
+        val progressBar = activity.binding.cache as ProgressBar
+        progressBar.progress = progress
+        // While the app-open ad is still loading, let the progress run on
+        if (!AdManager.instance.appOpenManager.value.isAdAvailable() && AdManager.instance.appOpenManager.value.isLoading) return
+        // The animator is cancelled once progress reaches maxAttempts, but only when no consent
+        // form is pending.
+        if (progress >= activity.maxAttempts && !activity.consentRequested) {
+            activity.coldProgressAnimator.cancel()
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.splash;
+
+import core.Unit;
+
+import androidx.lifecycle.b0_2;
+
+import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct;
+
+import functions.ActionCallback;
+
+import coroutines.CoroutineLauncher;
+
+/* SplashAction — mode 0 điều hướng sang MainActivity, còn lại đóng activity */
+public final class SplashAction implements ActionCallback {
+    public final SplashAct activity;
+    public final int mode;
+
+    public SplashAction(SplashAct activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        SplashAct act = activity;
+        switch (mode) {
+            case 0: {
+                int count = SplashAct.splashCount;
+                // For this path the activity is finished inside SplashNavigateCoroutine, after the
+                // success event is logged.
+                CoroutineLauncher.launch(b0_2.f(act), null, 0,
+                        new SplashNavigateCoroutine(act, null), 3);
+                break;
+            }
+            default: {
+                // Closes the activity at once, without navigating or logging.
+                act.finish();
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,63 @@
+package app.splash;
+
+import core.ResultUtils;
+import core.Unit;
+
+import continuations.Continuation2;
+
+import lambdas.SuspendLambda;
+
+import global.AppContext;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.wallpaper2.AnalyticsLogger;
+
+import functions.Function2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct;
+import com.lorriren.fluidwallpaper.livewallpaper.ui.main.MainActivity;
+
+import coroutines.CoroutineScope;
+
+/* SplashNavigateCoroutine — điều hướng MainActivity sau splash */
+public final class SplashNavigateCoroutine extends SuspendLambda implements Function2 {
+    public final SplashAct activity;
+
+    public SplashNavigateCoroutine(SplashAct activity, Continuation2 continuation) {
+        this.activity = activity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // The scope value is ignored; the body only needs the activity.
+        return new SplashNavigateCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Runs the body once on a fresh instance; the caller always gets Unit.
+        SplashNavigateCoroutine coroutine = (SplashNavigateCoroutine) create((CoroutineScope) value, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.checkResult(result);
+        FirebaseAnalytics analytics = AnalyticsLogger.analytics;
+        // The success event is logged before navigation, using the global app context rather than
+        // the activity.
+        AnalyticsLogger.logEvent(AppContext.getContext(), "SPLASH_SUC");
+        Context appContext = activity.getApplicationContext();
+        Intent intent = new Intent(appContext, MainActivity.class);
+        // The splash activity finishes after starting MainActivity, so Back does not return to it.
+        activity.startActivity(intent);
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.teldaro
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import androidx.emoji2.text.EmojiCompatInitializer
+import androidx.lifecycle.LifecycleOwner
+import observers.ObserverDefaults
+
+class TeldaRoObserver (
+    @JvmField val initializer: EmojiCompatInitializer,
+    @JvmField val lifecycle: androidx.lifecycle.s_2,
+) : androidx.lifecycle.f_2 {
+    override fun a(owner: LifecycleOwner) {
+        ObserverDefaults.handle(owner)
+    }
+
+    /**
+     * After 500 ms, posts DelayedEmojiLoader on the main looper. On API 28 and up, the handler
+     * comes from AsyncHandlerCompat instead of a plain Handler.
+     */
+    override fun b(owner: LifecycleOwner) {
+        // Run the delayed task on the main thread, then stop observing.
+        (if (Build.VERSION.SDK_INT >= 28) AsyncHandlerCompat.create(Looper.getMainLooper()) else Handler(Looper.getMainLooper()))
+            .postDelayed(DelayedEmojiLoader(), 500)
+        lifecycle.c(this)
+    }
+
+    override fun c(owner: LifecycleOwner) {
+    }
+
+    override fun e(owner: LifecycleOwner) {
+    }
+
+    override fun f(owner: LifecycleOwner) {
+    }
+
+    override fun h(owner: LifecycleOwner) {
+    }
+}

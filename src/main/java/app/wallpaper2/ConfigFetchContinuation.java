@@ -1,0 +1,18 @@
+package app.wallpaper2;
+
+public final class ConfigFetchContinuation extends W6.c_2 {
+    public Object result;
+    public int label;
+
+    public ConfigFetchContinuation(U6.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumed call; low bits keep the state (1 becomes 0x80000001).
+        this.label |= Integer.MIN_VALUE;
+        return PrefsHelper.fetchConfig(null, this);
+    }
+}

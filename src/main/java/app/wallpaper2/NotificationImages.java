@@ -1,0 +1,48 @@
+package app.wallpaper2;
+
+import ads.ManagerFactory;
+
+public final class NotificationImages {
+    public static final Q6.f_2 imageIdLazy = Q6.a_2.c(Q6.g_2.NONE, new ManagerFactory(16));
+
+    /**
+     * Any i outside 2 to 10, including 0, 1 and negatives, falls to image 1 and its event.
+     */
+    public static int getNotificationImageRes(int i) {
+        switch (i) {
+            case 2:
+                // Every call logs one event, so calling twice logs twice.
+                AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_2_POP");
+                return 2131755036;
+            case 3:
+                AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_3_POP");
+                return 2131755037;
+            case 4:
+                AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_4_POP");
+                return 2131755038;
+            case 5:
+                AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_5_POP");
+                return 2131755039;
+            case 6:
+                AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_6_POP");
+                return 2131755040;
+            case 7:
+                AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_7_POP");
+                return 2131755041;
+            case 8:
+                AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_8_POP");
+                return 2131755042;
+            case 9:
+                AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_9_POP");
+                return 2131755043;
+            // The ids are not in index order: 10 and the default take the two lowest, so they
+            // cannot be computed from i.
+            case 10:
+                AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_10_POP");
+                return 2131755035;
+            default:
+                AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_1_POP");
+                return 2131755034;
+        }
+    }
+}

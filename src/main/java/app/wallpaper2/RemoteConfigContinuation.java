@@ -1,0 +1,21 @@
+package app.wallpaper2;
+
+public final class RemoteConfigContinuation extends W6.c_2 {
+    public String valueName;
+    public String keyName;
+    public Object result;
+    public int label;
+
+    public RemoteConfigContinuation(U6.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumed call; the low bits keep the state, so label 2 becomes
+        // 0x80000002.
+        this.label |= Integer.MIN_VALUE;
+        return PrefsHelper.loadRemoteConfig(null, null, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.wallpaper2;
+
+import ads.ManagerFactory;
+import app.wallpaper.WallpaperEntity;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.service.wallpaper.WallpaperService;
+
+public final class WallpaperSetter {
+    public static final Q6.f_2 wallpaperLazy = Q6.a_2.c(Q6.g_2.NONE, new ManagerFactory(17));
+    public final s7.e_2 scope = n7.E_2.d();
+    public WallpaperEntity config;
+    public WallpaperService wallpaperService;
+
+    /**
+     * Opens the live-wallpaper chooser preset to the named service class in this app's own
+     * package.
+     */
+    public static void setLiveWallpaper(Context context, String wallpaperService) {
+        try {
+            ComponentName componentName = new ComponentName(context.getPackageName(), wallpaperService);
+            Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", componentName);
+            context.startActivity(intent);
+        } catch (Throwable th) {
+            Q6.a_2.b(th);
+        }
+
+    }
+}
