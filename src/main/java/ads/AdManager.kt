@@ -11,12 +11,14 @@ import callbacks.AdCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import core.AppContext
 import listeners.EarnedRewardHandler
 import requests.CollapsibleRequest
+import rewards.RewardShownListener
 import timing.AdFreshness
 import utils.CallbackWrapper
 import utils.WindowUtils
@@ -26,20 +28,21 @@ import utils.WindowUtils
  * are never constructed.
  */
 class AdManager() {
-    val appOpenManager by lazy(ManagerFactory(1))
-    val interstitialManager by lazy(ManagerFactory(2))
-    val nativeAdLoader by lazy(ManagerFactory(3))
-    val bannerManager by lazy(ManagerFactory(4))
-    val collapsibleBannerManager by lazy(ManagerFactory(5))
-    val bottomBannerManager by lazy(ManagerFactory(6))
-    val rewardedManager by lazy(ManagerFactory(7))
+    val appOpenManager = lazy(ManagerFactory(1)) as Lazy<AppOpenAdManager>
+    val interstitialManager = lazy(ManagerFactory(2)) as Lazy<InterstitialAdManager>
+    val nativeAdLoader = lazy(ManagerFactory(3)) as Lazy<NativeAdLoader>
+    val bannerManager = lazy(ManagerFactory(4)) as Lazy<BannerManager>
+    val collapsibleBannerManager = lazy(ManagerFactory(5)) as Lazy<CollapsibleBannerHolder>
+    val bottomBannerManager = lazy(ManagerFactory(6)) as Lazy<CollapsibleBannerHolder>
+    val rewardedManager = lazy(ManagerFactory(7)) as Lazy<RewardedAdManager>
     // 使用 AdRequest.Builder 创建一个广告请求
     val adRequest: AdRequest = AdRequest.Builder().build()
 
     companion object {
         // NONE mode has no locking. Two threads touching getInstance first at the same time could
         // each build an AdManager.
-        private val instance by lazy(LazyThreadSafetyMode.NONE, ManagerFactory(0))
+        @get:JvmName("instanceValue")
+        val instance: AdManager by lazy(LazyThreadSafetyMode.NONE, ManagerFactory(0)) as Lazy<AdManager>
         fun getInstance(): AdManager {
             // The cast is required because ManagerFactory returns Any.
             return instance as AdManager
@@ -51,7 +54,7 @@ class AdManager() {
             val adRequest = adManager.adRequest
             when (appAdType) {
                 0 -> {
-                    val value = adManager.appOpenManager as AppOpenAdManager
+                    val value = adManager.appOpenManager.value
                     val applicationContext = context.applicationContext
                     try {
                         // Skips when a load is in flight or a usable ad is cached, so at most one
@@ -74,7 +77,7 @@ class AdManager() {
                     }
                 }
                 1 -> {
-                    val value = adManager.interstitialManager as InterstitialAdManager
+                    val value = adManager.interstitialManager.value
                     // loadCallback is cleared first, so on this preload path both onLoaded and
                     // onLoadFailed go to no listener.
                     value.loadCallback = null
@@ -100,13 +103,13 @@ class AdManager() {
                     }
                 }
                 2 -> {
-                    (adManager.nativeAdLoader as NativeAdLoader).loadAd(context, adRequest, null)
+                    adManager.nativeAdLoader.value.loadAd(context, adRequest, null)
                 }
                 3 -> {
                     // AdView and the width calculation need an Activity. With any other Context
                     // this branch does nothing.
                     if (context is Activity) {
-                        val value = adManager.bannerManager as BannerManager
+                        val value = adManager.bannerManager.value
                         value.loadCallback = null
                         try {
                             if (value.adView != null && AdFreshness.isFresh(value.loadTime)) {
@@ -132,7 +135,7 @@ class AdManager() {
                     }
                 }
                 4 -> {
-                    val value = adManager.rewardedManager as RewardedAdManager
+                    val value = adManager.rewardedManager.value
                     try {
                         // Same guard as the app open branch: no request while loading or while a
                         // rewarded ad is cached.
@@ -171,7 +174,7 @@ class AdManager() {
         adSize: AdSize,
         reqBannerCallback: AdDialog?) {
         AnalyticsLogger.logEvent(AppContext.get(), "NATIVE_TIMEOK_TOTAL")
-        val loader = nativeAdLoader as NativeAdLoader
+        val loader = nativeAdLoader.value
         val callback = AdCallback(activity, this, adContainer, adSize, reqBannerCallback, 6)
         loader.loadAd(activity, adRequest, callback)
     }
@@ -184,7 +187,7 @@ class AdManager() {
     ) {
         AnalyticsLogger.logEvent(AppContext.get(), "BANNER_TIMEOK")
         Log.d("AdCore", "reqAndShowCollapseBanner start")
-        (collapsibleBannerManager as CollapsibleBannerHolder).loadCollapsibleAd(
+        collapsibleBannerManager.value.loadCollapsibleAd(
             activity,
             isCollapsible,
             CollapsibleRequest(this, adContainer, reqBannerCallback, 10)
@@ -192,11 +195,11 @@ class AdManager() {
     }
 
     // appAdType: 0 app open, 1 interstitial, 4 rewarded
-    fun showAd(context: Activity, appAdType: Int, addCallback: AdDialog?, premiumState: PremiumState?) {
+    fun showAd(context: Activity, appAdType: Int, addCallback: AdDialog?, premiumState: RewardShownListener?) {
         // appAdType values other than 0, 1 and 4 are ignored without calling the callback.
         when (appAdType) {
             0 -> {
-                val value = appOpenManager as AppOpenAdManager
+                val value = appOpenManager.value
                 value.showCallback = addCallback
                 try {
                     if (!value.isAdAvailable()) {
@@ -220,7 +223,7 @@ class AdManager() {
                 preloadAd(getInstance(), context, 1)
             }
             1 -> {
-                val value = interstitialManager as InterstitialAdManager
+                val value = interstitialManager.value
                 val showCallback = CollapsibleRequest(addCallback, this, context, 12)
                 value.showCallback = showCallback
                 try {
@@ -247,7 +250,7 @@ class AdManager() {
                 // Without a premiumState the rewarded branch does nothing, and addCallback is
                 // never called.
                 premiumState?.let {
-                    val value = rewardedManager as RewardedAdManager
+                    val value = rewardedManager.value
                     val rewardCallback = CallbackWrapper(addCallback, 16)
                     try {
                         // While a rewarded ad is on screen, another request is neither shown nor
@@ -275,5 +278,28 @@ class AdManager() {
                 }
             }
         }
+    }
+
+    val appOpenAdManager: AppOpenAdManager
+        get() = appOpenManager.value
+
+    fun preloadAd(context: Context, appAdType: Int) = preloadAd(this, context, appAdType)
+
+    fun provideAndPreloadAds(context: Context, appAdType: Int) = preloadAd(this, context, appAdType)
+
+    fun showAdaptiveBanner(activity: Activity, adContainer: ViewGroup, adSize: AdSize, callback: AdDialog?) =
+        showNativeAd(activity, adContainer, adSize, callback)
+
+    /** [shown] runs once the native ad is in [adContainer]. */
+    fun showAdaptiveBanner(activity: Activity, adContainer: ViewGroup, adSize: AdSize, shown: () -> Unit) =
+        showNativeAd(activity, adContainer, adSize, object : AdDialog {
+            override fun onShown() = shown()
+        })
+
+    fun loadAd(activity: Activity, adContainer: ViewGroup?, isCollapsible: Boolean, callback: AdDialog?) =
+        showFullScreenBannerAgain(activity, adContainer, isCollapsible, callback)
+
+    fun initialize(context: Context) {
+        MobileAds.initialize(context)
     }
 }

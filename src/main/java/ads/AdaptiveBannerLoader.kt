@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 object AdaptiveBannerLoader {
-    fun loadAdaptiveBanner(activity: Activity, container: ViewGroup, onFail: (() -> Unit)?) {
+    fun loadAdaptiveBanner(activity: Activity, container: ViewGroup, onLoaded: () -> Any?) {
         val displayMetrics = activity.resources.displayMetrics
         // On API 30 and later the current window bounds reflect multi-window size. Older versions
         // use the display metrics width.
@@ -35,7 +35,7 @@ object AdaptiveBannerLoader {
         container.removeAllViews()
         // The view is attached before loading, so it is already in the layout when the ad arrives.
         container.addView(adView)
-        adView.adListener = CallbackAdListener(onFail, 1)
+        adView.adListener = CallbackAdListener(onLoaded, 1)
         adView.loadAd(AdRequest.Builder().build())
     }
 }

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
  */
 internal class AppOpenContentCallback : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
+        AppOpenAdManager.isShowing = false
         val dialog = AppOpenAdManager.adDialog
         if (dialog != null) {
             dialog.dismiss()
@@ -18,6 +19,7 @@ internal class AppOpenContentCallback : FullScreenContentCallback() {
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        AppOpenAdManager.isShowing = false
         val dialog = AppOpenAdManager.adDialog
         if (dialog != null) {
             dialog.onShowFailed()
@@ -26,6 +28,7 @@ internal class AppOpenContentCallback : FullScreenContentCallback() {
     }
 
     override fun onAdShowedFullScreenContent() {
+        AppOpenAdManager.isShowing = true
         val dialog = AppOpenAdManager.adDialog
         if (dialog != null) {
             dialog.onShown()

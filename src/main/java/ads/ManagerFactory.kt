@@ -1,16 +1,15 @@
 package ads
 
-import G7.F_2
-import G7.G_2
 import app.wallpaper2.AnalyticsLogger
 import app.wallpaper2.NotificationImages
 import app.wallpaper2.WallpaperSetter
+import app.config.RemoteConfigHelper
 import base.AppProvider
-import com.google.gson.Gson
 import core.AppContext
 import network.ApiInterceptor
 import network.ApiService
 import network.ApiServiceHolder
+import okhttp3.OkHttpClient
 import ui.language.LanguageAdapter
 import ui.language.SelectionForwarder
 
@@ -33,21 +32,15 @@ class ManagerFactory(val type: Int) : () -> Any {
             5 -> CollapsibleBannerHolder("ca-app-pub-0000000000000000/1000000001")
             6 -> CollapsibleBannerHolder("ca-app-pub-0000000000000000/1000000002")
             7 -> RewardedAdManager()
-            8 -> (x4.f_2.c().b(z5.l_2::class.java) as z5.l_2).a("firebase")
+            8 -> RemoteConfigHelper
             9 -> {
-                val clientBuilder = F_2()
+                val clientBuilder = OkHttpClient.Builder()
                 ApiServiceHolder.configureClient(clientBuilder)
-                clientBuilder.a(ApiInterceptor(1))
+                clientBuilder.addInterceptor(ApiInterceptor(1))
                 val interceptor = ApiInterceptor(0)
-                clientBuilder.d.add(interceptor)
-                val client = G_2(clientBuilder)
-                val retrofitBuilder = f2.l_2(5)
-                retrofitBuilder.b()
-                retrofitBuilder.c = client
-                val gson = Gson()
-                val converterFactory = X7.a_2(gson)
-                (retrofitBuilder.f as java.util.ArrayList<Any?>).add(converterFactory)
-                retrofitBuilder.d().b() as ApiService
+                clientBuilder.addNetworkInterceptor(interceptor)
+                // Retrofit with the Gson converter, on ApiServiceHolder.baseUrl().
+                ApiServiceHolder.build(clientBuilder.build())
             }
             10 -> {
                 val adapter = LanguageAdapter()

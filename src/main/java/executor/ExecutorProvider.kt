@@ -5,20 +5,20 @@ import E4.c_2
 import E4.d_2
 import F4.e_2
 import F4.u_2
-import n7.E_2
+import kotlinx.coroutines.asCoroutineDispatcher
 import java.util.concurrent.Executor
 
 class ExecutorProvider(val index: Int) : e_2 {
 
-    override fun g(adCallback: E2.a_2): Any {
+    override fun create(adCallback: E2.a_2): Any {
         // Indexes 0 to 2 pick their own executor; any other value, including the 3 used by UI,
         // resolves to the d_2 executor.
         return when( index )
         {
-            0 -> E_2.m(adCallback.d(u_2( E4.a_2::class.java, Executor::class.java )) as Executor)
-            1 -> E_2.m(adCallback.d(u_2( c_2::class.java, Executor::class.java )) as Executor)
-            2 -> E_2.m(adCallback.d(u_2( b_2::class.java, Executor::class.java )) as Executor)
-            else -> E_2.m(adCallback.d(u_2( d_2::class.java, Executor::class.java )) as Executor)
+            0 -> (adCallback.get(u_2( E4.a_2::class.java, Executor::class.java )) as Executor).asCoroutineDispatcher()
+            1 -> (adCallback.get(u_2( c_2::class.java, Executor::class.java )) as Executor).asCoroutineDispatcher()
+            2 -> (adCallback.get(u_2( b_2::class.java, Executor::class.java )) as Executor).asCoroutineDispatcher()
+            else -> (adCallback.get(u_2( d_2::class.java, Executor::class.java )) as Executor).asCoroutineDispatcher()
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.SurfaceHolder
 import util.ViewFinder
 import com.lorriren.fluidwallpaper.livewallpaper.ui.service.WallImgService
 
-class ImageEngine(val service: WallImgService) : WallpaperService.Engine() {
+class ImageEngine(val service: WallImgService) : EngineBase(service) {
     val paint = Paint()
     var scaledBitmap: Bitmap? = null
 
@@ -18,7 +18,7 @@ class ImageEngine(val service: WallImgService) : WallpaperService.Engine() {
 
         // Nothing is drawn when no wallpaper config is set.
         ViewFinder.wallpaperSetter().wallConfig?.let {
-            val bitmap = BitmapFactory.decodeFile(b_2.w(service.baseContext) + "/" + it.imageName)
+            val bitmap = BitmapFactory.decodeFile(b_2.w(service.baseContext) + "/" + it.imageName) ?: return
             val bmWidth = bitmap.width.toFloat()
             val bmHeight = bitmap.height.toFloat()
 

@@ -25,13 +25,17 @@ import z0.o_2
  * callbacks are caught and dropped, so the engine keeps running.
  */
 class Vdo2Engine(val service: WallVdo2Service, val context: Context) :
-    WallpaperService.Engine() {
+    EngineBase(service) {
 
     var renderer: PreviewAdapter? = null
 
     var player: A_2? = null
 
     var glView: Vdo2GlView? = null
+
+    /** The video's size, swapped for rotation (set by PreviewPlayerListener). */
+    var width = 0
+    var height = 0
 
 
 

@@ -92,7 +92,7 @@ class HelperUtils(@JvmField val kind: Int) : CodecList, Seeker, SampleStream, Va
     }
 
     override fun readData(formatHolder: FormatHolder, buffer: InputBuffer, readFlags: Int): Int {
-        buffer.flags = 4
+        buffer.setFlags(4)
         return -4
     }
 

@@ -17,7 +17,7 @@ class DownloadRewardClick(private val dialog: DownloadRewardDialog, private val 
 			else -> runCatching {
 				// This is set first so that the dismiss below does not fire onCancel.
 				dialog.actionTaken = true
-				if (AdLoaderProvider.adManager().rewardedManager.value.isPremium()) {
+				if (AdLoaderProvider.adManager().rewardedManager.value.isAdAvailable()) {
 					val onConfirm = dialog.onConfirm
 					if (onConfirm != null) {
 						onConfirm.invoke()

@@ -16,7 +16,7 @@ import util.AdLoaderProvider
 
 class NativeAdDialog : AppDialogFragment() {
 
-    private var binding: NativeAdLayoutBinding? = null
+    var binding: NativeAdLayoutBinding? = null
     var retryCallback: (() -> Unit)? = null
     var successCallback: (() -> Unit)? = null
     var cancelCallback: (() -> Unit)? = null

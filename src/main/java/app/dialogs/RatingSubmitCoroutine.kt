@@ -5,17 +5,24 @@ import app.Constants
 import app.wallpaper2.AnalyticsLogger
 import app.wallpaper2.BooleanWriter
 import app.wallpaper2.PrefsHelper
+import app.wallpaper.ViewFinder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
  * Handles rating submission using withContext
  */
-class RatingSubmitCoroutine(private val dialog: RatingDialog) {
+class RatingSubmitCoroutine(private val dialog: RatingDialog) : suspend (CoroutineScope) -> Unit {
+
+    /** The form ClickDispatcher launches: a coroutine body. */
+    constructor(dialog: RatingDialog, continuation: Any?) : this(dialog)
+
+    override suspend fun invoke(scope: CoroutineScope) = submit()
 
     suspend fun submit() {
         val context = dialog.requireContext()
         withContext(PrefsHelper.getDispatcher(context)) {
-            BooleanWriter().writeBoolean(Constants.IS_RATED, true)
+            ViewFinder.edit(PrefsHelper.dataStore(context), BooleanWriter())
         }
 
         val rating = dialog.binding.ratingBar.rating

@@ -32,6 +32,8 @@ import com.lorriren.fluidwallpaper.livewallpaper.ui.setting.FavAct
 import com.lorriren.fluidwallpaper.livewallpaper.ui.setting.SettingAct
 import com.lorriren.fluidwallpaper.livewallpaper.ui.setting.WebAct
 import ui.language.ApplyGuideCoroutine
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 
 class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickListener {
 
@@ -60,13 +62,13 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
                     }
                 }
                 Toast.makeText(target.requireContext(), 2131952224, Toast.LENGTH_SHORT).show()
-                runCatching { target.dismiss() }
+                runCatching { (target as FeedbackDialog).dismiss() }
             }
             5 -> {
-                target as RatingDialog
+                val dialog = target as RatingDialog
                 runCatching {
-                    val lifecycleScope = b0_2.f(target)
-                    n7.E_2.u(lifecycleScope, SafeExceptionHandler(n7.A_2.b), 0, RatingSubmitCoroutine(target, null), 2)
+                    val lifecycleScope = b0_2.f(dialog)
+                    lifecycleScope.launch(SafeExceptionHandler(CoroutineExceptionHandler.Key), block = RatingSubmitCoroutine(dialog))
                 }
             }
             6 -> MaxNativeAdView.b(target as MaxNativeAd, view)
@@ -76,10 +78,10 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
             }
             8 -> {
                 target as LanguageGuideActivity
-                val language = target.adapter.items.first { it.isChecked }
+                val language = target.adapter.items.first { it.isCheck }
                 target.selectedLanguage = language
                 Log.i(target.tag, "current:${target.selectedLanguage!!.isoLanguage}")
-                n7.E_2.u(PrefsHelper.scope, null, 0, ApplyGuideCoroutine(target, null), 3)
+                PrefsHelper.scope.launch(block = ApplyGuideCoroutine(target))
                 target.changeLanguage(target.selectedLanguage!!.isoLanguage)
                 AnalyticsLogger.logEvent(AppContext.appContext(), "GUIDE_LANG_NEXT")
                 val intent = Intent(target, GuideActivity::class.java)
@@ -93,7 +95,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
             }
             10 -> {
                 target as PreviewFragment
-                n7.E_2.u(b0_2.f(target), null, 0, PreviewLoadCollector(target, null), 3)
+                b0_2.f(target).launch(block = PreviewLoadCollector(target, null))
             }
             11 -> {
                 target as l4.d_2

@@ -39,11 +39,11 @@ class DispatchClickListener(val kind: Int, val first: Any, val second: Any) : Vi
                 }
                 // The submit button is enabled while at least one option is selected.
                 if (feedbackDialog.optionViews.isNotEmpty() && feedbackDialog.optionViews.any { it.container.tag as Boolean }) {
-                    (feedbackDialog.binding.d as TextView).isEnabled = true
-                    (feedbackDialog.binding.d as TextView).backgroundTintList = ColorStateList.valueOf(ThemeColors.enabledColor(feedbackDialog.requireContext()))
+                    (feedbackDialog.binding.primaryView as TextView).isEnabled = true
+                    (feedbackDialog.binding.primaryView as TextView).backgroundTintList = ColorStateList.valueOf(ThemeColors.enabledColor(feedbackDialog.requireContext()))
                 } else {
-                    (feedbackDialog.binding.d as TextView).isEnabled = false
-                    (feedbackDialog.binding.d as TextView).backgroundTintList = ColorStateList.valueOf(ThemeColors.disabledColor(feedbackDialog.requireContext()))
+                    (feedbackDialog.binding.primaryView as TextView).isEnabled = false
+                    (feedbackDialog.binding.primaryView as TextView).backgroundTintList = ColorStateList.valueOf(ThemeColors.disabledColor(feedbackDialog.requireContext()))
                 }
             }
             2 -> {

@@ -97,7 +97,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             }
             11 -> androidx.activity.n_2.a(target as androidx.activity.n_2)
             12 -> p0_2.a(4, target as ArrayList<*>)
-            13 -> Fragment.a(target as Fragment)
+            13 -> (target as Fragment).startPostponedEnterTransition()
             14 -> {
                 val iterator = (target as d0_2).m.iterator()
                 if (iterator.hasNext()) {
@@ -119,7 +119,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                     handler.f = true
                 }
             }
-            16 -> CoroutineWorker.a(target as CoroutineWorker)
+            16 -> (target as CoroutineWorker).onStopped()
             17 -> AppLovinFullscreenActivity.a(target as AppLovinFullscreenActivity)
             18 -> com.applovin.exoplayer2.ui.b_2.b(target as com.applovin.exoplayer2.ui.b_2)
             19 -> MessagingServiceImpl.c(target as AppLovinCommunicatorMessage)

@@ -29,7 +29,7 @@ public final class AnimatableController extends a.a_2 {
                 this.animatable.start();
                 return;
             default:
-                ((P1.f_2) this.animatable).start();
+                ((androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat) this.animatable).start();
                 return;
         }
     }
@@ -41,7 +41,7 @@ public final class AnimatableController extends a.a_2 {
                 this.animatable.stop();
                 return;
             default:
-                ((P1.f_2) this.animatable).stop();
+                ((androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat) this.animatable).stop();
                 return;
         }
     }

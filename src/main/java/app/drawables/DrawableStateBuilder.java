@@ -12,7 +12,6 @@ import android.util.SparseArray;
 import android.util.StateSet;
 
 import t.h_2;
-import t.i_2;
 import t.l_2;
 
 /**
@@ -257,9 +256,9 @@ public final class DrawableStateBuilder extends Drawable.ConstantState {
                 Drawable.ConstantState cs = (Drawable.ConstantState) this.drawableStates.valueAt(i);
                 Drawable[] drawables = this.drawables;
                 Drawable d = cs.newDrawable(this.resources);
-                // The b_2.H call with the layout direction runs only on API 23 and above.
+                // The layout direction runs only on API 23 and above.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    android.support.v4.media.session.b_2.H(d, this.layoutDirection);
+                    androidx.core.graphics.drawable.DrawableCompat.setLayoutDirection(d, this.layoutDirection);
                 }
                 // mutate keeps the new child from sharing state with other drawables made from the
                 // same constant state.
@@ -280,7 +279,7 @@ public final class DrawableStateBuilder extends Drawable.ConstantState {
         for (int i = 0; i < N; i++) {
             drawable = drawables[i];
             if (drawable != null) {
-                if (K.a_2.b(drawable)) {
+                if (androidx.core.graphics.drawable.DrawableCompat.canApplyTheme(drawable)) {
                     return true;
                 }
             } else {
@@ -312,7 +311,7 @@ public final class DrawableStateBuilder extends Drawable.ConstantState {
 
                 Drawable d = cs.newDrawable(this.resources);
                 if (Build.VERSION.SDK_INT >= 23) {
-                    android.support.v4.media.session.b_2.H(d, this.layoutDirection);
+                    androidx.core.graphics.drawable.DrawableCompat.setLayoutDirection(d, this.layoutDirection);
                 }
                 Drawable drawable3 = d.mutate();
                 drawable3.setCallback(this.callback);
@@ -333,16 +332,8 @@ public final class DrawableStateBuilder extends Drawable.ConstantState {
         int value = 0;
         if (key >= 0) {
             l_2 states = this.keyedStates;
-            // A missing key, or an entry equal to i_2.b, gives 0.
-            Object result = 0;
-            int[] keys = states.b;
-            int idx = u.a_2.a(states.d, key, keys);
-            if (idx >= 0) {
-                Object found = states.c[idx];
-                if (found != i_2.b) {
-                    result = found;
-                }
-            }
+            // A missing key gives 0.
+            Object result = states.get(key, 0);
             value = (Integer) result;
         }
         return value;

@@ -45,7 +45,7 @@ public final class ReversibleAnimator extends a.a_2 {
         // Create the ObjectAnimator that cycles through the frames
         ObjectAnimator animator = ObjectAnimator.ofInt(animationDrawable, "currentIndex",
                 new int[]{startIndex, endIndex});
-        l.a_2.a(animator, true);
+        animator.setAutoCancel(true);
         // The animator lasts exactly the sum of all frame durations.
         animator.setDuration(interpolator.totalDuration);
         animator.setInterpolator(interpolator);

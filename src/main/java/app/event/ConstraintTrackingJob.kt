@@ -19,7 +19,7 @@ suspend fun <T> monitor(controller: ConstraintController<T>, contract: Sink<in T
             if (listeners.add(constraintCallBack)) {
                 if (listeners.size == 1) {
                     state = readState()
-                    Logger.get().a(TrackerTags.TAG, "${this@with.javaClass.simpleName}: initial state = $state")
+                    Logger.get().debug(TrackerTags.TAG, "${this@with.javaClass.simpleName}: initial state = $state")
                     startTracking()
                 }
                 // Hand the current state to the new listener

@@ -15,7 +15,7 @@ class NetworkMeteredController(tracker: TrackerHolder<NetworkState>) :
         val isMetered = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             isConnected && value.isMetered
         } else {
-            Logger.get().a(
+            Logger.get().debug(
                 TAG,
                 "Metered network constraint is not supported before API 26," +
                         " only checking for connected state."
@@ -29,7 +29,7 @@ class NetworkMeteredController(tracker: TrackerHolder<NetworkState>) :
      * Applies only to networkType 5.
      */
     override fun isConstrained(workSpec: WorkSpec) =
-        workSpec.constraints.networkType == 5
+        workSpec.constraints.requiredNetworkType == androidx.work.NetworkType.METERED
 
     companion object {
         val TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr")

@@ -10,12 +10,12 @@ class NetworkNotRoamingController(tracker: TrackerHolder<NetworkState>) :
     ConstraintController<NetworkState>(tracker) {
     override fun isViolated(value: NetworkState): Boolean {
         val isConnected = value.isConnected
-        // Not violated only when connected and value.isRoaming is true. Before API 24, any
+        // Not violated only when connected and value.isNotRoaming is true. Before API 24, any
         // connected network passes.
         val isRoaming = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            isConnected && value.isRoaming
+            isConnected && value.isNotRoaming
         } else {
-            Logger.get().a(
+            Logger.get().debug(
                 TAG,
                 "Not-roaming network constraint is not supported before API 24, " +
                         "only checking for connected state."
@@ -29,7 +29,7 @@ class NetworkNotRoamingController(tracker: TrackerHolder<NetworkState>) :
      * Applies only to networkType 4.
      */
     override fun isConstrained(workSpec: WorkSpec) =
-        workSpec.constraints.networkType == 4
+        workSpec.constraints.requiredNetworkType == androidx.work.NetworkType.NOT_ROAMING
 
     companion object {
         val TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr")

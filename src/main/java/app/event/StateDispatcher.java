@@ -14,11 +14,11 @@ public final class StateDispatcher {
         this.sink = sink;
     }
     /**
-     * Violating events emit a StateChanged carrying the filter's current state, and all others
+     * Violating events emit a StateChanged carrying the filter's stop reason, and all others
      * emit the shared StateUnchanged. The sink must be a Relay or the cast throws.
      */
     public final void dispatch (Object event) {
-        StateChange stateChange = this.filter.isViolated(event) ? new StateChanged(filter.getState()) : StateUnchanged.INSTANCE;
+        StateChange stateChange = this.filter.isViolated(event) ? new StateChanged(filter.getSystemId()) : StateUnchanged.INSTANCE;
         ((Relay) this.sink).emit(stateChange);
     }
 }

@@ -59,14 +59,14 @@ class VariantConstraintController<T> : ConstraintController<T> {
     override fun isConstrained(workSpec: WorkSpec): Boolean {
         // Variant 4 and any value outside 0..3 check storageNotLow.
         return when(variant){
-            0 -> workSpec.constraints.batteryNotLow
-            1 -> workSpec.constraints.charging
-            2 -> workSpec.constraints.networkType == 2
+            0 -> workSpec.constraints.requiresCharging()
+            1 -> workSpec.constraints.requiresBatteryNotLow()
+            2 -> workSpec.constraints.requiredNetworkType == androidx.work.NetworkType.CONNECTED
             // networkType 6 counts only from API 30.
-            3 -> workSpec.constraints.networkType == 3 ||
+            3 -> workSpec.constraints.requiredNetworkType == androidx.work.NetworkType.UNMETERED ||
                 (Build.VERSION.SDK_INT >= 30 &&
-                        workSpec.constraints.networkType == 6)
-            else -> workSpec.constraints.storageNotLow
+                        workSpec.constraints.requiredNetworkType == androidx.work.NetworkType.TEMPORARILY_UNMETERED)
+            else -> workSpec.constraints.requiresStorageNotLow()
         }
     }
 }

@@ -53,32 +53,8 @@ class PageChangeDispatcher(
     override fun onPageSelected(position: Int) {
         when (kind) {
             KIND_CIRCLE -> {
-                val indicator = target as CircleIndicator3
-                // Does nothing when position already equals l, or when the adapter is absent or
-                // has no items.
-                if (position != indicator.l && indicator.m.adapter != null
-                    && indicator.m.adapter!!.itemCount > 0 && indicator.l != position
-                ) {
-                    // Each animator is ended, then cancelled, before being retargeted, so a
-                    // half-run animation is completed rather than left midway.
-                    if (indicator.i.isRunning) { indicator.i.end(); indicator.i.cancel() }
-                    if (indicator.h.isRunning) { indicator.h.end(); indicator.h.cancel() }
-                    // l can be negative or point past the children, so the old child is only
-                    // restyled when it exists.
-                    if (indicator.l >= 0 && indicator.getChildAt(indicator.l) != null) {
-                        indicator.getChildAt(indicator.l).setBackgroundResource(indicator.g)
-                        indicator.i.setTarget(indicator.getChildAt(indicator.l))
-                        indicator.i.start()
-                    }
-                    indicator.getChildAt(position)?.let {
-                        it.setBackgroundResource(indicator.f)
-                        indicator.h.setTarget(it)
-                        indicator.h.start()
-                    }
-                    // l is only updated after both children are restyled, so the next call
-                    // restyles this child as the old one.
-                    indicator.l = position
-                }
+                // The indicator's own page animation (its state fields are not public).
+                (target as CircleIndicator3).animatePageSelected(position)
             }
             KIND_ACTION -> {
                 (target as ActionHolder).update(false)

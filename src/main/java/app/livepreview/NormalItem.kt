@@ -10,4 +10,9 @@ data class NormalItem(
     val isLike: Boolean,//是否收藏
     val isVdo: Boolean,//是否vdo
     val album: String
-)
+) : PreviewItem {
+    /** The album, under the name the click handler logs by. */
+    val category: String get() = album
+
+    val name: String get() = id
+}

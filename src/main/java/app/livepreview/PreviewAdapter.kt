@@ -50,6 +50,16 @@ class PreviewAdapter(activity: Activity) : Q_2<p0_2>() {
         this.activity = activity
     }
 
+    /** The ad placement counted by ActionManager for grid taps. */
+    @JvmField
+    var placement: Int = 0
+
+    /** Shows items (NormalItems) in place of the current list. */
+    fun submitList(items: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        differ.b(items as List<PreviewItem>, null)
+    }
+
     override fun getItemCount(): Int {
         return differ.f.size
     }
@@ -60,7 +70,7 @@ class PreviewAdapter(activity: Activity) : Q_2<p0_2>() {
      */
     override fun getItemViewType(position: Int): Int {
         return when (differ.f[position] as PreviewItem) {
-            is PreviewItem.NormalItem -> 0
+            is NormalItem -> 0
         }
     }
 
@@ -71,9 +81,9 @@ class PreviewAdapter(activity: Activity) : Q_2<p0_2>() {
     override fun onBindViewHolder(holder: p0_2, position: Int) {
         when {
             holder is BannerHolder -> {
-                val normalItem = differ.f[position] as PreviewItem.NormalItem
+                val normalItem = differ.f[position] as NormalItem
                 val binding = holder.binding
-                val url = normalItem.imageUrl
+                val url = normalItem.previewUrl
                 (binding.iv as ShapeableImageView).tag = url
                 val imageView = binding.iv as ShapeableImageView
                 val imageLoader = k2.a_2.a(imageView.context)
@@ -91,7 +101,7 @@ class PreviewAdapter(activity: Activity) : Q_2<p0_2>() {
                 val videoIcon = binding.ivVideo as ImageView
                 // Set both ways because holders are reused, so a recycled row must not keep a
                 // previous item's icon.
-                if (normalItem.isVideo) {
+                if (normalItem.isVdo) {
                     videoIcon.visibility = View.VISIBLE
                 } else {
                     videoIcon.visibility = View.GONE

@@ -26,6 +26,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.splash.DispatchAction
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -42,25 +44,25 @@ import kotlinx.coroutines.launch
 import n7.N_2
 
 class PreviewFragment : Fragment() {
-    private lateinit var viewModel: PreviewViewModel
-    private var binding: ViewBindingHolder? = null
+    lateinit var viewModel: PreviewViewModel
+    var binding: ViewBindingHolder? = null
 
-    private val adapter by lazy {
-        PreviewAdapter(this)
+    val adapter by lazy {
+        DispatchAction(this, 7)() as PreviewAdapter
     }
 
 
     private lateinit var _album: String
 
 
-    private var loaded = false
+    var loaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without the argument the album falls back to "LiveWallpaper", which also picks the page
         // name logged in onResume.
         _album = arguments?.getString("KEY_ALBUM_NAME") ?: "LiveWallpaper"
-        val factory = PreviewViewModelFactory(BaseApp.instance, _album)
+        val factory = PreviewViewModelFactory(BaseApp.instance!!, _album)
         viewModel = ViewModelProvider(this, factory)[PreviewViewModel::class.java]
     }
 
@@ -190,14 +192,14 @@ class PreviewFragment : Fragment() {
                 }
             }.flowOn(N_2.b)
             // With a cache, the refresh spinner follows the states: shown on LoadingState, hidden
-            // on LoadedState or LoadFailedState. Without one the states are still collected so the
-            // request runs, but the spinner is left alone.
+            // on LoadedState or LoadFailedState. Without one the loading view and, on failure, the
+            // no-network page with its retry follow them.
             if (hasCache) {
                 states.collect { state ->
                     binding?.let { (it.refreshLayout as SwipeRefreshLayout).isRefreshing = state == LoadingState }
                 }
             } else {
-                states.collect { }
+                states.collect(StateCollector(this@PreviewFragment, 2))
             }
         }
     }

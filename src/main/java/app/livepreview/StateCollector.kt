@@ -29,7 +29,7 @@ class StateCollector(
         when (type) {
             0 -> {
                 val list = value as List<*>
-                val adapter = fragment.adapter.value as PreviewAdapter
+                val adapter = fragment.adapter
                 adapter.differ.b(list, w_2(fragment, 4))
             }
             1 -> {

@@ -73,7 +73,7 @@ open class DummyMediaDrm(@JvmField val type: Int) :
          */
         @JvmStatic
         fun protocolNames(protocols: List<HttpProtocol>): ArrayList<String> =
-            protocols.filter { it != HttpProtocol.HTTP_1_0 }.mapTo(ArrayList()) { it.id }
+            protocols.filter { it != HttpProtocol.HTTP_1_0 }.mapTo(ArrayList()) { it.toString() }
 
         /**
          * Encodes each name as one length byte followed by its UTF-8 text. A name of 8 characters
@@ -131,15 +131,7 @@ open class DummyMediaDrm(@JvmField val type: Int) :
             val name = current.name
             if (name != null) {
                 val factory = FactoryWrapper(5, name, current)
-                current = RegisteredComponent<Any?>(
-                    name,
-                    current.interfaces,
-                    current.dependencies,
-                    current.instantiation,
-                    current.type,
-                    factory,
-                    current.events
-                )
+                current = (current as RegisteredComponent<Any?>).withFactory(factory)
             }
             list.add(current)
         }

@@ -9,9 +9,9 @@ public final class DownloadProgress implements c7.p_2 {
      */
     public final int mode;
     public final long total;
-    public final PreviewViewModel listener;
+    public final WallpaperViewModel listener;
 
-    public DownloadProgress(long total, PreviewViewModel listener, int mode) {
+    public DownloadProgress(long total, WallpaperViewModel listener, int mode) {
         this.mode = mode;
         this.total = total;
         this.listener = listener;
@@ -19,6 +19,8 @@ public final class DownloadProgress implements c7.p_2 {
 
     @Override
     public final Object invoke(Object current, Object allSize) {
+        // An unknown total (-1) gives no percentage.
+        if (this.total <= 0) return y_2.a;
         switch (this.mode) {
             case 0: {
                 // allSize is cast only so a non-Number argument fails; the percentage uses the

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 suspend fun downloadWallpaper(
     viewModel: WallpaperViewModel,
     context: Context,
-    previewAct: ManagerFactory
+    previewAct: Any?
 ) {
     val wall = viewModel.wallpaper ?: return
     // Already-downloaded wallpapers return before the click event is logged.

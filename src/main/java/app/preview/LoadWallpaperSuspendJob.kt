@@ -46,7 +46,7 @@ suspend fun LoadWallpaperSuspendJob(
                 StartWallJob(size, viewModel, 0)
             ).loadVideo(
                 wallpaper.videoHash, ImageLoader.requestKey(context)
-            ).f(
+            ).enqueue(
                 WallCallback(viewModel, resultRef, context, wallpaper, continuation, 0)
             )
             }
@@ -64,7 +64,7 @@ suspend fun LoadWallpaperSuspendJob(
                     StartWallJob(size, viewModel, 1)
                 ).loadImage(
                     wallpaper.imageHash, ImageLoader.requestKey(context)
-                ).f(
+                ).enqueue(
                     WallCallback(viewModel, resultRef, context, wallpaper, continuation, 1)
                 )
             }

@@ -57,7 +57,7 @@ class PreviewActionCallback(
                     val info = owner._model.wallpaper
                     if (info != null) {
                         val setter = ViewFinder.wallpaperSetter()
-                        Log.d("WallCore", "startVdoWallSet: " + info.path)
+                        Log.d("WallCore", "startVdoWallSet: " + info.videoName)
                         // wallInfo is assigned before either service start is requested.
                         setter.wallInfo = info
                         try {

@@ -35,7 +35,7 @@ class PreviewPlayerListener(
                 // A null message logs as "null", while the event gets an empty string.
                 Log.d(tag, "PlayErr: " + error.message)
 
-                AnalyticsLogger.logEvent(
+                AnalyticsLogger.logEventValue(
                     AppContext.context(),
                     "PLAY_ERROR",
                     error.message ?: ""

@@ -32,7 +32,7 @@ class WallCallback(
      * Failure path for both kinds. The suspended caller is resumed with false before any analytics
      * event is sent.
      */
-    override fun f(call: d_2<U_2>, e: Throwable) {
+    override fun onFailure(call: d_2<U_2>, e: Throwable) {
         when (kind) {
             0 -> {
                 Log.d(viewModel.tag, "loadWall onFailure: " + e.message)
@@ -55,11 +55,11 @@ class WallCallback(
         }
     }
 
-    override fun q(call: d_2<U_2>, response: P_2<U_2>) {
+    override fun onResponse(call: d_2<U_2>, response: P_2<U_2>) {
         when (kind) {
             0 -> {
                 Log.d(viewModel.tag, "loadWall onResponse")
-                val body = response.b
+                val body = response.body()
                 if (body != null) {
                     // This branch does not resume the continuation itself. It hands the
                     // continuation to ApplyWallJob along with the body.
@@ -68,21 +68,23 @@ class WallCallback(
                     AnalyticsLogger.logEvent(AppContext.get(), "LOADING_WALL_SUC")
                 } else {
                     AnalyticsLogger.logEventValue(AppContext.get(), "LOADING_WALL_FAILED", "NO_BODY", false, 12)
+                    continuation.resume(false)
                 }
             }
             else -> {
                 Log.d(viewModel.tag, "loadWall image onResponse")
-                val body = response.b
+                val body = response.body()
                 if (body != null) {
                     viewModel.viewModelScope.launch {
                         // The result is stored in resultRef, which is shared with the caller's
                         // catch block, before it is used to resume.
-                        resultRef.element = withContext(N_2.b, FetchWallJob(wallpaper, context, body, viewModel))
+                        resultRef.element = withContext(N_2.b) { FetchWallJob(wallpaper, context, body, viewModel) }
                         continuation.resume(resultRef.element)
                     }
                     AnalyticsLogger.logEvent(AppContext.get(), "LOADING_WALL_SUC")
                 } else {
                     AnalyticsLogger.logEventValue(AppContext.get(), "LOADING_WALL_FAILED", "NO_BODY", false, 12)
+                    continuation.resume(false)
                 }
             }
         }

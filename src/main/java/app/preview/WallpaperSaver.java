@@ -1,6 +1,6 @@
 package app.preview;
 
-import G7.U_2;
+import okhttp3.ResponseBody;
 import N4.DurationUtils;
 import Q6.y_2;
 import android.content.Context;
@@ -15,14 +15,14 @@ import n7.D_2;
 public final class WallpaperSaver extends W6.i_2 implements c7.p_2 {
     public final WallpaperEntity settings;
     public final Context context;
-    public final U_2 response;
-    public final PreviewViewModel listener;
+    public final ResponseBody response;
+    public final WallpaperViewModel listener;
 
     /**
      * The body returns TRUE when the file already exists, otherwise whether the copy finished
      * without an exception.
      */
-    public WallpaperSaver(WallpaperEntity settings, Context context, U_2 response, PreviewViewModel listener, U6.d_2 continuation) {
+    public WallpaperSaver(WallpaperEntity settings, Context context, ResponseBody response, WallpaperViewModel listener, U6.d_2 continuation) {
         super(2, continuation);
         this.settings = settings;
         this.context = context;
@@ -44,7 +44,7 @@ public final class WallpaperSaver extends W6.i_2 implements c7.p_2 {
     public final Object invokeSuspend(Object result) {
         try {
             boolean isSuccess = true;
-            PreviewViewModel listener = this.listener;
+            WallpaperViewModel listener = this.listener;
             Q6.a_2.e(result);
             WallpaperEntity settings = this.settings;
             String wallpaperDir;

@@ -50,6 +50,6 @@ suspend fun wallpaperSetCheck(activity: PreviewAct) {
     PrefsHelper.recordAction(activity)
     withContext(Dispatchers.Main) {
         // The success toast is created on the main thread.
-        PreviewToastTask(activity)
+        PreviewToastTask(activity, null).invoke(null, null)
     }
 }

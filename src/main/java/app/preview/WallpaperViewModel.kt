@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.support.v4.media.session.b_2
 import android.util.Log
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.H_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.wallpaper.WallpaperEntity
@@ -18,24 +18,36 @@ import provider.WallpaperSetterProvider
 
 class WallpaperViewModel : ViewModel() {
 
+    @JvmField
     val tag = "PreviewCore"
     val levelOne = 1
     val levelTwo = 2
     val levelThree = 3
-    val mutableStatus = MutableLiveData<Any>()
+    val mutableStatus = H_2()
     /**
      * Same object as mutableStatus, as with each pair below.
      */
     val status = mutableStatus
     var wallpaper: WallpaperEntity? = null
-    val mutableWallpaper = MutableLiveData<Any>()
+    @JvmField
+    val mutableWallpaper = H_2()
     val wallpaperLive = mutableWallpaper
-    val mutableImage = MutableLiveData<Any>()
+    val mutableImage = H_2()
     val image = mutableImage
-    val mutableName = MutableLiveData<Any>()
+    val mutableName = H_2()
     val name = mutableName
-    val mutableResult = MutableLiveData<Any>()
+    val mutableResult = H_2()
     val result = mutableResult
+
+    /** The status levels under the names saveWallpaper uses. */
+    val typeLevelOne get() = levelOne
+    val typeLevelTwo get() = levelTwo
+    val typeLevelThree get() = levelThree
+
+    /** Whether the wallpaper is downloaded (the image flag). */
+    val rating get() = image
+
+    fun loadWallpaper(context: Context, curId: String) = loadWall(context, curId)
 
     fun loadWall(context: Context, curId: String) {
         Log.d(tag, "loadWall: $curId")
@@ -53,7 +65,7 @@ class WallpaperViewModel : ViewModel() {
             Log.d("WallCore", "startWallSet WallImgService")
             try {
                 // Directory and file name are joined with no separator added.
-                val path = b_2.w(context) + wallpaper.fileName
+                val path = b_2.w(context) + wallpaper.imageName
                 val manager = WallpaperManager.getInstance(context)
                 // Flags apply only from API 24 and when positive; otherwise setStream gets none.
                 if (Build.VERSION.SDK_INT >= 24 && flags > 0) {

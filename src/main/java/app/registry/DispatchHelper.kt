@@ -29,8 +29,8 @@ import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.concurrent.ExecutorsRegistrar
-import com.google.firebase.datatransport.TransportRegistrar
+import executors.ExecutorsRegistrar
+import executors.TransportRegistrar
 import com.inmobi.media.x0_2
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase

@@ -211,7 +211,8 @@ public final class ColorPage extends SettingsPage {
 
     /**
      * Flags are read by ordinal from startId, so the ids must be consecutive. Buttons of inactive
-     * rows turn INVISIBLE and keep their space, and every checkbox is set disabled here.
+     * rows turn INVISIBLE and keep their space; the checkbox of the only checked row is disabled,
+     * so one colour always stays on.
      */
     public final void updateRowsEnabled(CheckBox[] checkBoxes, Button[] buttons, ConfigID startId) {
         boolean[] activeColors = new boolean[checkBoxes.length];
@@ -221,7 +222,8 @@ public final class ColorPage extends SettingsPage {
         }
         for(int i = 0; i < activeColors.length; i++) {
             boolean enableButton = config.getBool(startId.ordinal() + i);
-            boolean enableCheckBox = false;
+            boolean enableCheckBox = !enableButton
+                    || java.util.stream.IntStream.range(0, activeColors.length).filter(j -> activeColors[j]).count() > 1;
             checkBoxes[i].setEnabled(enableCheckBox);
             buttons[i].setVisibility(enableButton ? View.VISIBLE : View.INVISIBLE);
         }

@@ -23,13 +23,12 @@ public final class PreferenceStore {
         // This first call only probes; the IllegalStateException is the signal that no instance
         // exists.
         try {
-            x4.f_2.c();
+            com.google.firebase.FirebaseApp.getInstance();
         } catch (IllegalStateException e) {
             return null;
         }
-        x4.f_2 app = x4.f_2.c();
-        app.a();
-        return app.a;
+        com.google.firebase.FirebaseApp app = com.google.firebase.FirebaseApp.getInstance();
+        return app.getApplicationContext();
     }
 
     // Loads the preferences on the executor, once a context is available.

@@ -64,11 +64,11 @@ class LifecycleCollector(private val activity: SpecialActivity) {
                         val items = (value.data as ArrayList<WallpaperEntity>).map { entity ->
                             NormalItem(
                                 id = entity.id,
-                                url = UrlBuilder.buildUrl(entity.previewHash, filesDir),
-                                resHash = entity.previewHash,
+                                previewUrl = UrlBuilder.buildUrl(entity.previewHash, filesDir),
+                                previewHash = entity.previewHash,
                                 isLike = entity.isLike,
-                                isVideo = entity.isVideo(),
-                                urlAlbum = entity.album
+                                isVdo = entity.isVideo(),
+                                album = entity.album
                             )
                         }
                         activity.previewAdapter.value.submitList(items)

@@ -31,10 +31,10 @@ class PreviewLoader(private val viewModel: WallpaperViewModel) {
                 true,
                 "title"
             )
-            val wallpaperList: List<PreviewImage> = response.body ?: emptyList()
+            val wallpaperList: List<PreviewImage> = response.body() ?: emptyList()
             // A missing header gives an empty token, and that empty token is still saved below.
-            val previewToken = response.raw.headers.get("X-Preview-Token") ?: ""
-            val downloadToken = response.raw.headers.get("X-Download-Token") ?: ""
+            val previewToken = response.raw().headers.get("X-Preview-Token") ?: ""
+            val downloadToken = response.raw().headers.get("X-Download-Token") ?: ""
             // Store the tokens sent in the response headers
             StoreEditor.update(ImageLoader.store(context), SavePreviewToken(previewToken, null))
             StoreEditor.update(ImageLoader.store(context), SaveDownloadToken(downloadToken, null))
@@ -43,9 +43,7 @@ class PreviewLoader(private val viewModel: WallpaperViewModel) {
                 val preview = item
                 val id = preview.id
                 val uid = preview.uid
-                val name = preview.name
                 val title = preview.title
-                val desc = preview.desc
                 val type = preview.type
                 val files = preview.files
                 // An empty string and a -1 size stand for a file type the item lacks.
@@ -65,22 +63,22 @@ class PreviewLoader(private val viewModel: WallpaperViewModel) {
                 if (!files.isNullOrEmpty()) {
                     // Only the first image file is used; the same holds for video below.
                     files.find { e -> e.fileType == "image" }.also { imgFile ->
-                        wallpaperFileName = imgFile?.fileName ?: ""
-                        wallpaperPath = imgFile?.path ?: ""
-                        wallpaperMimeType = imgFile?.mimeType ?: ""
+                        wallpaperFileName = imgFile?.name ?: ""
+                        wallpaperPath = imgFile?.hash ?: ""
+                        wallpaperMimeType = imgFile?.mime ?: ""
                         wallpaperFileType = imgFile?.fileType ?: ""
-                        wallpaperMimeGroup = imgFile?.mimeGroup ?: ""
+                        wallpaperMimeGroup = imgFile?.mediaType ?: ""
                         wallpaperSize = imgFile?.size ?: -1L
                     }
 
                     files.find { e ->
                         e.fileType == "video"
                     }.also { videoFile ->
-                        videoFileName = videoFile?.fileName ?: ""
-                        videoPath = videoFile?.path ?: ""
-                        videoMimeType = videoFile?.mimeType ?: ""
+                        videoFileName = videoFile?.name ?: ""
+                        videoPath = videoFile?.hash ?: ""
+                        videoMimeType = videoFile?.mime ?: ""
                         videoFileType = videoFile?.fileType ?: ""
-                        videoMimeGroup = videoFile?.mimeGroup ?: ""
+                        videoMimeGroup = videoFile?.mediaType ?: ""
                         videoSize = videoFile?.size ?: -1L
                     }
                 }
@@ -90,21 +88,21 @@ class PreviewLoader(private val viewModel: WallpaperViewModel) {
                     id,
                     uid,
                     albumId,
-                    name,
-                    title,
-                    desc,
                     type,
+                    title,
+                    preview.fileName,
+                    preview.hash,
                     wallpaperFileName,
                     wallpaperPath,
-                    wallpaperMimeType,
                     wallpaperFileType,
                     wallpaperMimeGroup,
+                    wallpaperMimeType,
                     wallpaperSize,
                     videoFileName,
                     videoPath,
-                    videoMimeType,
                     videoFileType,
                     videoMimeGroup,
+                    videoMimeType,
                     videoSize,
                     index
                 )
@@ -112,7 +110,7 @@ class PreviewLoader(private val viewModel: WallpaperViewModel) {
             // Save data to local DB
             dao.insertAll(wallpaperEntities)
             // Pruning runs after insertAll and gets the ids from this response.
-            val idsForTitle = wallpaperList.map { it.id }
+            val idsForTitle = ArrayList(wallpaperList.map { it.id })
             FetchWallJob.runInTransaction(
                 dao.db,
                 DeleteOutsideAlbumTask(dao, idsForTitle, albumId)

@@ -72,11 +72,11 @@ class SpecialClickListener(
                                 val items = (value.data as ArrayList<WallpaperEntity>).map { entity ->
                                     NormalItem(
                                         id = entity.id,
-                                        url = UrlBuilder.buildUrl(entity.previewHash, cachePath),
-                                        resHash = entity.previewHash,
+                                        previewUrl = UrlBuilder.buildUrl(entity.previewHash, cachePath),
+                                        previewHash = entity.previewHash,
                                         isLike = entity.isLike,
-                                        isVideo = entity.isVideo(),
-                                        urlAlbum = entity.album
+                                        isVdo = entity.isVideo(),
+                                        album = entity.album
                                     )
                                 }
                                 // The submitted list replaces the adapter's whole list.

@@ -2,6 +2,8 @@ package app.special
 
 import android.app.Application
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import com.lorriren.fluidwallpaper.livewallpaper.data.local.db.AppDatabase
 
 /**
@@ -10,4 +12,7 @@ import com.lorriren.fluidwallpaper.livewallpaper.data.local.db.AppDatabase
 class WallpaperViewModel(context: Application) : ViewModel() {
     val application: Application = context
     val dao = AppDatabase.getInstance(context).wallpaperDao()
+
+    /** The holiday album: Loading, then SuccessState with its rows or ErrorState (PreviewLoader). */
+    fun loadData(): Flow<UiState> = flow { PreviewLoader(this@WallpaperViewModel).load(this) }
 }

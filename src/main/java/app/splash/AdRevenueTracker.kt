@@ -53,10 +53,10 @@ class AdRevenueTracker(private val adValue: AdValue, private val app: BaseApp) {
             totalBundle.putString("currency", "USD")
             Tracker.current()
             AnalyticsLogger.analytics.logEvent("Total_Ads_Revenue_001", totalBundle)
-            ViewFinder.edit(PrefsHelper.dataStore(app), FloatWriter(0.0f))
+            ViewFinder.edit(PrefsHelper.dataStore(app), FloatWriter(0.0f, null))
         } else {
             // Below the threshold, the new total carries over to the next impression.
-            ViewFinder.edit(PrefsHelper.dataStore(app), FloatWriter(total))
+            ViewFinder.edit(PrefsHelper.dataStore(app), FloatWriter(total, null))
         }
     }
 }

@@ -20,8 +20,8 @@ public final class AppStartCoroutine extends SuspendLambda implements Function2 
     public Object scope;
 
     public AppStartCoroutine(BaseApp app, Continuation2 continuation) {
-        this.app = app;
         super(2, continuation);
+        this.app = app;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class AppStartCoroutine extends SuspendLambda implements Function2 
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Launches the loop into the received scope and returns Unit right after the call.
         CoroutineLauncher.launch(coroutineScope, null, 0,
-                new BackNotifyLoop(baseApp, null), 3);
+                new BackNotifyLoop(baseApp), 3);
         return Unit.INSTANCE;
     }
 }

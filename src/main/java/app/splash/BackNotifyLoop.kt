@@ -29,7 +29,9 @@ import kotlinx.coroutines.delay
 
 class BackNotifyLoop(
     private val appContext: BaseApp,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     /**
      * Polls once a second for up to 30 ticks. The first tick spent in the background posts at most
      * one notification and cancels scope, so the next delay throws CancellationException.
@@ -142,9 +144,9 @@ class BackNotifyLoop(
                     }
                     // These are saved after posting, so the next run continues the rotation and
                     // the daily count.
-                    ViewFinder.edit(PrefsHelper.dataStore(appContext), SlotIntWriter(imageIndex))
-                    ViewFinder.edit(PrefsHelper.dataStore(appContext), StringKeyWriter(timestamp))
-                    ViewFinder.edit(PrefsHelper.dataStore(appContext), ProgressIntWriter(count))
+                    ViewFinder.edit(PrefsHelper.dataStore(appContext), SlotIntWriter(imageIndex, null))
+                    ViewFinder.edit(PrefsHelper.dataStore(appContext), StringKeyWriter(timestamp, null))
+                    ViewFinder.edit(PrefsHelper.dataStore(appContext), ProgressIntWriter(count, null))
                 }
                 // Stop the loop once the app has been seen in the background
                 scope.cancel()

@@ -43,7 +43,7 @@ class ColdStartCoroutine(val activity: SplashAct, val coldStart: Boolean) : susp
                     AnalyticsLogger.logEvent(AppContext.get(), "SPLASH_RES_FAIL")
                 }
             }
-            activity.lifecycleScope.launch(block = SplashNavigateCoroutine(activity))
+            AfterAdAction(activity, 0).invoke()
         }
     }
 }

@@ -48,7 +48,7 @@ class DispatchAction(private val target: Any, private val kind: Int) : () -> Any
                 // This is launched in GlobalScope so the notifier outlives the caller.
                 // SafeExceptionHandler is placed in the coroutine context.
                 GlobalScope.launch(SafeExceptionHandler(CoroutineExceptionHandler.Key)) {
-                    PresetNotifier(app, name).run()
+                    PresetNotifier(app, name)
                 }
                 return Unit
             }
@@ -80,7 +80,7 @@ class DispatchAction(private val target: Any, private val kind: Int) : () -> Any
             6 -> {
                 val owner = c1 as PreviewAdHolder
                 AnalyticsLogger.logEvent(Tracker.current(), "NATIVE_SHOWN_LIST")
-                (owner.binding.loadingAnimation as LottieAnimationView).visibility = 8
+                (owner.binding.loadingView as LottieAnimationView).visibility = 8
                 return Unit
             }
             7 -> {
@@ -95,7 +95,7 @@ class DispatchAction(private val target: Any, private val kind: Int) : () -> Any
                 val app = AppContext.instance()
                 // Like kind 1, this job runs detached from the caller with the same handler.
                 GlobalScope.launch(SafeExceptionHandler(CoroutineExceptionHandler.Key)) {
-                    ChannelSetupJob(app, wallId).run()
+                    ChannelSetupJob(app, wallId)
                 }
                 return Unit
             }

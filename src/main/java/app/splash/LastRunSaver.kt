@@ -10,6 +10,6 @@ class LastRunSaver(private val app: BaseApp) {
     suspend fun save() {
         // Saves today's formatted date and overwrites any previous value.
         val step = TimeFormatter.formatDate(System.currentTimeMillis())
-        ViewFinder.edit(PrefsHelper.dataStore(app), StringWriter2(step))
+        ViewFinder.edit(PrefsHelper.dataStore(app), StringWriter2(step, null))
     }
 }

@@ -3,7 +3,7 @@ package app.splash
 import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 
 import ads.AdManager
 import app.wallpaper2.AnalyticsLogger
@@ -16,9 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 class LifecycleStartCoroutine(val activity: SplashAct) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // This block reruns each time the activity reaches STARTED and is cancelled when it drops
-        // below.
-        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // Runs once, when the activity first reaches STARTED (not again after an ad or a dialog).
+        activity.lifecycle.withStarted {
 
             AdManager.preloadAd(AdManager.instance, activity, 0)
             AdManager.preloadAd(AdManager.instance, activity, 1)

@@ -2,7 +2,7 @@ package app.splash;
 
 import core.Unit;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct;
 
@@ -29,7 +29,7 @@ public final class SplashAction implements ActionCallback {
                 int count = SplashAct.splashCount;
                 // For this path the activity is finished inside SplashNavigateCoroutine, after the
                 // success event is logged.
-                CoroutineLauncher.launch(b0_2.f(act), null, 0,
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(act), null, 0,
                         new SplashNavigateCoroutine(act, null), 3);
                 break;
             }

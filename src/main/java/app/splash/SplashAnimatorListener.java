@@ -2,7 +2,7 @@ package app.splash;
 
 import android.animation.Animator;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct;
 
@@ -32,9 +32,9 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         CoroutineLauncher
-                .launch(b0_2.f(activity),
+                .launch(LifecycleOwnerKt.getLifecycleScope(activity),
                         null, 0,
-                        new ColdStartCoroutine(activity, finishOnEnd, null), 3);
+                        new ColdStartCoroutine(activity, finishOnEnd), 3);
     }
 
     @Override

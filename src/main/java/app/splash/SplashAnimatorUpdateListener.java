@@ -2,7 +2,7 @@ package app.splash;
 
 import android.animation.ValueAnimator;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct;
 
@@ -31,17 +31,17 @@ public final class SplashAnimatorUpdateListener implements ValueAnimator.Animato
             case 0: {
                 SplashAct act = activity;
                 CoroutineLauncher.launch(
-                        b0_2.f(act),
+                        LifecycleOwnerKt.getLifecycleScope(act),
                         null, 0,
-                        new ProgressUpdateCoroutine(animator, act, null), 3);
+                        new ProgressUpdateCoroutine(animator, act), 3);
                 break;
             }
             default: {
                 SplashAct act = activity;
                 CoroutineLauncher.launch(
-                        b0_2.f(act),
+                        LifecycleOwnerKt.getLifecycleScope(act),
                         null, 0,
-                        new ProgressSyncCoroutine(animator, act, null), 3);
+                        new ProgressSyncCoroutine(animator, act), 3);
                 break;
             }
         }

@@ -27,8 +27,8 @@ public final class SplashNavigateCoroutine extends SuspendLambda implements Func
     public final SplashAct activity;
 
     public SplashNavigateCoroutine(SplashAct activity, Continuation2 continuation) {
-        this.activity = activity;
         super(2, continuation);
+        this.activity = activity;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class SplashNavigateCoroutine extends SuspendLambda implements Func
         // the activity.
         AnalyticsLogger.logEvent(AppContext.getContext(), "SPLASH_SUC");
         Context appContext = activity.getApplicationContext();
-        Intent intent = new Intent(appContext, MainActivity.class);
+        Intent intent = activity.nextIntent();
         // The splash activity finishes after starting MainActivity, so Back does not return to it.
         activity.startActivity(intent);
         activity.finish();

@@ -21,9 +21,9 @@ class TeldaRoObserver (
      */
     override fun b(owner: LifecycleOwner) {
         // Run the delayed task on the main thread, then stop observing.
-        (if (Build.VERSION.SDK_INT >= 28) AsyncHandlerCompat.create(Looper.getMainLooper()) else Handler(Looper.getMainLooper()))
+        (if (Build.VERSION.SDK_INT >= 28) AsyncHandlerCompat.createAsync(Looper.getMainLooper()) else Handler(Looper.getMainLooper()))
             .postDelayed(DelayedEmojiLoader(), 500)
-        lifecycle.c(this)
+        lifecycle.removeObserver(this)
     }
 
     override fun c(owner: LifecycleOwner) {

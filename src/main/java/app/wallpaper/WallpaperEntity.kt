@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Room keeps each row in the wallpaper table keyed by id. isLike is the only mutable field; all
  * others stay fixed after construction.
  */
-@Entity(tableName = "wallpaper")
+@Entity(tableName = "wallpaper_table")
 data class WallpaperEntity(
 
     @PrimaryKey
@@ -25,6 +25,7 @@ data class WallpaperEntity(
     val previewFileName: String,
     val previewHash: String,
 
+    @JvmField
     val imageName: String,
     val imageHash: String,
     val imageFileType: String,
@@ -32,6 +33,7 @@ data class WallpaperEntity(
     val imageMime: String,
     val imageSize: Long,
 
+    @JvmField
     val videoName: String,
     val videoHash: String,
     val videoFileType: String,

@@ -12,6 +12,11 @@ public final class BooleanWriter extends W6.i_2 implements c7.p_2 {
         this.enabled = true;
     }
 
+    /** The form callers use: a transform handed to a DataStore edit. */
+    public BooleanWriter() {
+        this(null);
+    }
+
     @Override
     public final U6.d_2 create(Object obj, U6.d_2 continuation) {
         BooleanWriter booleanWriter = new BooleanWriter(continuation);
@@ -22,7 +27,7 @@ public final class BooleanWriter extends W6.i_2 implements c7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BooleanWriter booleanWriter = (BooleanWriter) create(obj, (U6.d_2) obj2);
+        BooleanWriter booleanWriter = (BooleanWriter) create(obj, (kotlin.coroutines.Continuation) obj2);
         Q6.y_2 unit = Q6.y_2.a;
         booleanWriter.invokeSuspend(unit);
         return unit;

@@ -13,6 +13,11 @@ public final class CountIntWriter extends W6.i_2 implements c7.p_2 {
         this.value = i;
     }
 
+    /** The form callers use: a transform handed to a DataStore edit. */
+    public CountIntWriter(int i) {
+        this(i, null);
+    }
+
     @Override
     public final U6.d_2 create(Object obj, U6.d_2 continuation) {
         CountIntWriter countIntWriter = new CountIntWriter(this.value, continuation);
@@ -23,7 +28,7 @@ public final class CountIntWriter extends W6.i_2 implements c7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CountIntWriter countIntWriter = (CountIntWriter) create(obj, (U6.d_2) obj2);
+        CountIntWriter countIntWriter = (CountIntWriter) create(obj, (kotlin.coroutines.Continuation) obj2);
         Q6.y_2 unit = Q6.y_2.a;
         countIntWriter.invokeSuspend(unit);
         return unit;

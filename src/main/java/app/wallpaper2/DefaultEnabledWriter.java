@@ -12,6 +12,11 @@ public final class DefaultEnabledWriter extends W6.i_2 implements c7.p_2 {
         this.enabled = true;
     }
 
+    /** The form callers use: a transform handed to a DataStore edit. */
+    public DefaultEnabledWriter() {
+        this(null);
+    }
+
     @Override
     public final U6.d_2 create(Object obj, U6.d_2 continuation) {
         DefaultEnabledWriter defaultEnabledWriter = new DefaultEnabledWriter(continuation);
@@ -21,7 +26,7 @@ public final class DefaultEnabledWriter extends W6.i_2 implements c7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DefaultEnabledWriter defaultEnabledWriter = (DefaultEnabledWriter) create(obj, (U6.d_2) obj2);
+        DefaultEnabledWriter defaultEnabledWriter = (DefaultEnabledWriter) create(obj, (kotlin.coroutines.Continuation) obj2);
         Q6.y_2 unit = Q6.y_2.a;
         defaultEnabledWriter.invokeSuspend(unit);
         return unit;
@@ -32,7 +37,7 @@ public final class DefaultEnabledWriter extends W6.i_2 implements c7.p_2 {
     public final Object invokeSuspend(Object obj) {
         Q6.a_2.e(obj);
         g0.b_2 prefs = (g0.b_2) this.receiver;
-        g0.e_2 key = PrefsHelper.KEY_DEFAULT_ENABLED;
+        Object key = PrefsHelper.KEY_DEFAULT_ENABLED;
         // The result is cast to Integer; any other stored type throws ClassCastException.
         Integer num = (Integer) prefs.b(key);
         // Nonzero values such as 2 or -1 are left as they are.

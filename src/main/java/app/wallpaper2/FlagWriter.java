@@ -12,6 +12,11 @@ public final class FlagWriter extends W6.i_2 implements c7.p_2 {
         this.enabled = false;
     }
 
+    /** The form callers use: a transform handed to a DataStore edit. */
+    public FlagWriter() {
+        this(null);
+    }
+
     @Override
     public final U6.d_2 create(Object obj, U6.d_2 continuation) {
         FlagWriter flagWriter = new FlagWriter(continuation);
@@ -22,7 +27,7 @@ public final class FlagWriter extends W6.i_2 implements c7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FlagWriter flagWriter = (FlagWriter) create(obj, (U6.d_2) obj2);
+        FlagWriter flagWriter = (FlagWriter) create(obj, (kotlin.coroutines.Continuation) obj2);
         Q6.y_2 unit = Q6.y_2.a;
         flagWriter.invokeSuspend(unit);
         return unit;

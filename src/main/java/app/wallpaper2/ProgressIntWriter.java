@@ -13,6 +13,11 @@ public final class ProgressIntWriter extends W6.i_2 implements c7.p_2 {
         this.value = i;
     }
 
+    /** The form callers use: a transform handed to a DataStore edit. */
+    public ProgressIntWriter(int i) {
+        this(i, null);
+    }
+
     @Override
     public final U6.d_2 create(Object obj, U6.d_2 continuation) {
         ProgressIntWriter progressIntWriter = new ProgressIntWriter(this.value, continuation);
@@ -23,7 +28,7 @@ public final class ProgressIntWriter extends W6.i_2 implements c7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ProgressIntWriter progressIntWriter = (ProgressIntWriter) create(obj, (U6.d_2) obj2);
+        ProgressIntWriter progressIntWriter = (ProgressIntWriter) create(obj, (kotlin.coroutines.Continuation) obj2);
         Q6.y_2 unit = Q6.y_2.a;
         progressIntWriter.invokeSuspend(unit);
         return unit;

@@ -13,6 +13,11 @@ public final class SlotIntWriter extends W6.i_2 implements c7.p_2 {
         this.value = i;
     }
 
+    /** The form callers use: a transform handed to a DataStore edit. */
+    public SlotIntWriter(int i) {
+        this(i, null);
+    }
+
     @Override
     public final U6.d_2 create(Object obj, U6.d_2 continuation) {
         SlotIntWriter slotIntWriter = new SlotIntWriter(this.value, continuation);
@@ -23,7 +28,7 @@ public final class SlotIntWriter extends W6.i_2 implements c7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SlotIntWriter slotIntWriter = (SlotIntWriter) create(obj, (U6.d_2) obj2);
+        SlotIntWriter slotIntWriter = (SlotIntWriter) create(obj, (kotlin.coroutines.Continuation) obj2);
         Q6.y_2 unit = Q6.y_2.a;
         slotIntWriter.invokeSuspend(unit);
         return unit;

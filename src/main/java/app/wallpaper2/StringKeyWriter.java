@@ -12,6 +12,11 @@ public final class StringKeyWriter extends W6.i_2 implements c7.p_2 {
         this.key = str;
     }
 
+    /** The form callers use: a transform handed to a DataStore edit. */
+    public StringKeyWriter(String str) {
+        this(str, null);
+    }
+
     @Override
     public final U6.d_2 create(Object obj, U6.d_2 continuation) {
         StringKeyWriter stringKeyWriter = new StringKeyWriter(this.key, continuation);
@@ -23,7 +28,7 @@ public final class StringKeyWriter extends W6.i_2 implements c7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StringKeyWriter stringKeyWriter = (StringKeyWriter) create(obj, (U6.d_2) obj2);
+        StringKeyWriter stringKeyWriter = (StringKeyWriter) create(obj, (kotlin.coroutines.Continuation) obj2);
         Q6.y_2 unit = Q6.y_2.a;
         stringKeyWriter.invokeSuspend(unit);
         return unit;

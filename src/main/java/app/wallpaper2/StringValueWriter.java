@@ -12,6 +12,11 @@ public final class StringValueWriter extends W6.i_2 implements c7.p_2 {
         this.value = str;
     }
 
+    /** The form callers use: a transform handed to a DataStore edit. */
+    public StringValueWriter(String str) {
+        this(str, null);
+    }
+
     @Override
     public final U6.d_2 create(Object obj, U6.d_2 continuation) {
         StringValueWriter stringValueWriter = new StringValueWriter(this.value, continuation);
@@ -22,7 +27,7 @@ public final class StringValueWriter extends W6.i_2 implements c7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StringValueWriter stringValueWriter = (StringValueWriter) create(obj, (U6.d_2) obj2);
+        StringValueWriter stringValueWriter = (StringValueWriter) create(obj, (kotlin.coroutines.Continuation) obj2);
         Q6.y_2 unit = Q6.y_2.a;
         stringValueWriter.invokeSuspend(unit);
         return unit;

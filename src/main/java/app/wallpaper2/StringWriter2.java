@@ -13,6 +13,11 @@ public final class StringWriter2 extends W6.i_2 implements c7.p_2 {
         this.value = str;
     }
 
+    /** The form callers use: a transform handed to a DataStore edit. */
+    public StringWriter2(String str) {
+        this(str, null);
+    }
+
     @Override
     public final U6.d_2 create(Object obj, U6.d_2 continuation) {
         StringWriter2 stringWriter2 = new StringWriter2(this.value, continuation);
@@ -23,7 +28,7 @@ public final class StringWriter2 extends W6.i_2 implements c7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StringWriter2 stringWriter2 = (StringWriter2) create(obj, (U6.d_2) obj2);
+        StringWriter2 stringWriter2 = (StringWriter2) create(obj, (kotlin.coroutines.Continuation) obj2);
         Q6.y_2 unit = Q6.y_2.a;
         stringWriter2.invokeSuspend(unit);
         return unit;

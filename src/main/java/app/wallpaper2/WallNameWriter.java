@@ -27,7 +27,7 @@ public final class WallNameWriter extends W6.i_2 implements c7.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WallNameWriter wallNameWriter = (WallNameWriter) create(obj, (U6.d_2) obj2);
+        WallNameWriter wallNameWriter = (WallNameWriter) create(obj, (kotlin.coroutines.Continuation) obj2);
         Q6.y_2 unit = Q6.y_2.a;
         wallNameWriter.invokeSuspend(unit);
         return unit;
@@ -37,7 +37,7 @@ public final class WallNameWriter extends W6.i_2 implements c7.p_2 {
     public final Object invokeSuspend(Object obj) {
         Q6.a_2.e(obj);
         g0.b_2 prefs = (g0.b_2) this.receiver;
-        g0.e_2 key = DurationUtils.stringKey(this.keyName);
+        Object key = DurationUtils.stringKey(this.keyName);
         prefs.d(key, this.name);
         return Q6.y_2.a;
     }

@@ -10,9 +10,29 @@ import android.service.wallpaper.WallpaperService;
 
 public final class WallpaperSetter {
     public static final Q6.f_2 wallpaperLazy = Q6.a_2.c(Q6.g_2.NONE, new ManagerFactory(17));
-    public final s7.e_2 scope = n7.E_2.d();
+    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
     public WallpaperEntity config;
     public WallpaperService wallpaperService;
+    /** The display size the live wallpaper engines draw for (set by the engines from their surface). */
+    public int screenWidth;
+    public int screenHeight;
+    public float screenRatio;
+
+    /** The wallpaper to set (config), under the other names its readers use. */
+    public WallpaperEntity getWallInfo() { return config; }
+    public void setWallInfo(WallpaperEntity value) { config = value; }
+    public WallpaperEntity getWallConfig() { return config; }
+    public void setWallConfig(WallpaperEntity value) { config = value; }
+    public WallpaperEntity getCurrentWallpaper() { return config; }
+    public void setCurrentWallpaper(WallpaperEntity value) { config = value; }
+    /** The running engine's service (wallpaperService). */
+    public WallpaperService getService() { return wallpaperService; }
+
+    public static WallpaperSetter instance() { return (WallpaperSetter) wallpaperLazy.getValue(); }
+
+    public static void startWallpaperService(Context context, String wallpaperService) {
+        setLiveWallpaper(context, wallpaperService);
+    }
 
     /**
      * Opens the live-wallpaper chooser preset to the named service class in this app's own

@@ -98,7 +98,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
         // Anything that is not an image gets all-zero capabilities. Supported images get 4 and
         // unsupported ones get 1 in the first argument.
         if (p.sampleMimeType == null || !MimeTypes.isImage(p.sampleMimeType)) {
-            return y.d_2.a(0, 0, 0, 0)
+            return androidx.media3.exoplayer.RendererCapabilities.create(0, 0, 0, 0)
         }
         val i = Util.SDK_INT
         val n = p.sampleMimeType
@@ -112,7 +112,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
         } else {
             supported = n == "image/jpeg" || n == "image/webp" || n == "image/bmp" || n == "image/png"
         }
-        return if (supported) y.d_2.a(4, 0, 0, 0) else y.d_2.a(1, 0, 0, 0)
+        return if (supported) androidx.media3.exoplayer.RendererCapabilities.create(4, 0, 0, 0) else androidx.media3.exoplayer.RendererCapabilities.create(1, 0, 0, 0)
     }
 
     override fun a(l: Long): ImmutableList<*> {
@@ -120,7 +120,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
         // l, so nothing is shown.
         var index = findSeekIndex(l)
         if (index == 0) {
-            return s4.Y_2.g
+            return ImmutableList.of<Any>()
         }
         val cuesList = delegate as ArrayList<CuesWithTiming>
         index--
@@ -130,7 +130,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
         // An end time of -9223372036854775807 means open-ended: the cue stays until a later entry
         // replaces it. Otherwise, at or past its end it yields the empty list.
         if (endTimeUs != -9223372036854775807L && l >= endTimeUs) {
-            result = s4.Y_2.g
+            result = ImmutableList.of<Any>()
         } else {
             result = cues.cues
         }
@@ -160,7 +160,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
                     return if (endTimeUs == -9223372036854775807L || endTimeUs > l) previous.startTimeUs else endTimeUs
                 }
             }
-            val last = s4.q_2.i(cuesList) as CuesWithTiming
+            val last = com.google.common.collect.Iterables.getLast(cuesList) as CuesWithTiming
             val endTimeUs = last.endTimeUs
             return if (endTimeUs == -9223372036854775807L || l < endTimeUs) last.startTimeUs else endTimeUs
         }
@@ -187,7 +187,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
     }
 
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        B0.Q_2.y(delegate as CompletableFuture<*>, t)
+        (delegate as CompletableFuture<*>).completeExceptionally(t)
     }
 
     override fun g(cues: CuesWithTiming, l: Long): Boolean {
@@ -247,7 +247,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
                 return if (endTimeUs == -9223372036854775807L || endTimeUs <= l || endTimeUs >= startTimeUs) startTimeUs else endTimeUs
             }
         }
-        val endTimeUs = (s4.q_2.i(cuesList) as CuesWithTiming).endTimeUs
+        val endTimeUs = (com.google.common.collect.Iterables.getLast(cuesList) as CuesWithTiming).endTimeUs
         return if (endTimeUs != -9223372036854775807L && l < endTimeUs) endTimeUs else Long.MIN_VALUE
     }
 
@@ -280,14 +280,14 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
         while (iterator.hasNext()) {
             val item = iterator.next()
             val controller = item as c2.d_2
-            if (controller.b(workSpec) && controller.c(controller.a.a())) {
+            if (controller.isConstrained(workSpec) && (controller as app.event.ConstraintController<Any?>).run { isViolated(tracker.readState()) }) {
                 constrained.add(item)
             }
         }
         if (!constrained.isEmpty()) {
             Logger.get().debug(
-                b2.k_2.a,
-                "Work " + workSpec.a + " constrained by " + constrained.joinToString(transform = b2.f_2.d)
+                Logger.tagWithPrefix("WorkConstraintsTracker"),
+                "Work " + workSpec.id + " constrained by " + constrained.joinToString { it!!.javaClass.simpleName }
             )
         }
         return constrained.isEmpty()
@@ -310,7 +310,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
         when (type) {
             16 -> {
                 val behavior = delegate as SwipeDismissBehavior<View>
-                val canDismiss = behavior.w(view)
+                val canDismiss = behavior.canSwipeDismissView(view)
                 var rtl = 0
                 if (canDismiss) {
                     // A layout direction of 1 is right-to-left. Direction 0 in RTL or direction 1
@@ -318,10 +318,9 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
                     if (view.layoutDirection == 1) {
                         rtl = 1
                     }
-                    val direction = behavior.d
-                    R.Z_2.k(
+                    val direction = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection").apply { isAccessible = true }.getInt(behavior)
+                    androidx.core.view.ViewCompat.offsetLeftAndRight(view,
                         if (direction == 0 && rtl != 0 || direction == 1 && rtl == 0) -view.width else view.width,
-                        view
                     )
                     view.alpha = 0.0f
                 } else {
@@ -330,11 +329,11 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
                 return handled
             }
             else -> {
-                // Moves the pager back one page, and only while its t flag is set.
+                // Moves the pager back one page, and only while user input is enabled.
                 val currentItem = (view as ViewPager2).currentItem - 1
                 val viewPager = (delegate as f2.g_2).g as ViewPager2
-                if (viewPager.t) {
-                    viewPager.c(currentItem, true)
+                if (viewPager.isUserInputEnabled) {
+                    viewPager.setCurrentItem(currentItem, true)
                 }
                 return true
             }
@@ -361,11 +360,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
         val msgPorts = arrayOfNulls<f2.q_2>(ports.size)
         for (i in ports.indices) {
             val portHandler = ports[i]
-            val port = f2.q_2(7)
-            port.d = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
-                WebMessagePortBoundaryInterface::class.java,
-                portHandler
-            ) as WebMessagePortBoundaryInterface
+            val port = f2.q_2(portHandler)
             msgPorts[i] = port
         }
         val webMessage: V1.d_2?
@@ -397,7 +392,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
             ) as JsReplyProxyBoundaryInterface
             // The reply proxy is reused through its peer, so repeated messages from one frame
             // share one reply object.
-            val jsReplyPeer = replyProxy.getOrCreatePeer(L4.m_2(replyProxy, 1)) as W1.p_2
+            val jsReplyPeer = replyProxy.getOrCreatePeer { W1.p_2(replyProxy as JsReplyProxyBoundaryInterface) } as W1.p_2
             (delegate as V1.j).onPostMessage(webView, webMessage, uri, isMainFrame, jsReplyPeer)
         }
     }
@@ -414,7 +409,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
     }
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        B0.Q_2.u(delegate as W7.j, response)
+        (delegate as CompletableFuture<Response<Any?>>).complete(response)
     }
 
     @Synchronized
@@ -429,10 +424,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
         val writer = StringWriter()
         try {
             val builder = delegate as a5.d_2
-            val context = a5.e_2(writer, builder.a, builder.b, builder.c, builder.d)
-            context.h(o)
-            context.j()
-            context.b.flush()
+            builder.build().encode(o!!, writer)
         } catch (e: IOException) {
         }
         return writer.toString()
@@ -448,7 +440,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
         }
         if (!Objects.equals(appBar.i, newInsets)) {
             appBar.i = newInsets
-            appBar.setWillNotDraw(!(appBar.x != null && appBar.topInset > 0))
+            appBar.setWillNotDraw(!(appBar.statusBarForeground != null && (appBar.i?.systemWindowInsetTop ?: 0) > 0))
             appBar.requestLayout()
         }
         return insets
@@ -514,10 +506,10 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
 
     fun log(sessionEvent: B5.q_2) {
         val transportFactory = (delegate as e5.b_2).get() as x3.e_2
-        val encoding = x3.b_2("json")
+        val encoding = com.google.android.datatransport.Encoding.of("json")
         val transformer = A0.e_2(this, 5)
-        (transportFactory as A3.s_2).a("FIREBASE_APPQUALITY_SESSION", encoding, transformer)
-            .a(x3.a_2(sessionEvent, x3.c_2.DEFAULT), A0.h_2(21))
+        transportFactory.getTransport("FIREBASE_APPQUALITY_SESSION", B5.q_2::class.java, encoding, transformer as com.google.android.datatransport.Transformer<B5.q_2, ByteArray>)
+            .schedule(com.google.android.datatransport.Event.ofData(sessionEvent), A0.h_2(21))
     }
 
     @Throws(JSONException::class)
@@ -537,7 +529,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
         } else {
             transform = p5.b_2(15)
         }
-        return transform.c(delegate as p5.b_2, json)
+        return transform.parse(delegate as p5.b_2, json)
     }
 
     constructor(type: Int) {

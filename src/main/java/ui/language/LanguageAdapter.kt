@@ -13,8 +13,11 @@ import support.Extensions
 class LanguageAdapter : RecyclerView.Adapter<ViewHolder>() {
 
     val items = ArrayList<LanguageModel>()
+    val itemList get() = items
 
     var onItemClick: ((LanguageModel) -> Unit)? = null
+    var selectionListener: ((LanguageModel) -> Unit)? by this::onItemClick
+    val callback get() = onItemClick
 
     fun selectItem(selectedItem: LanguageModel) {
         // Single selection: an item stays checked only if its name equals the chosen one. Matching

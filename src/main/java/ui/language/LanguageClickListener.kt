@@ -8,7 +8,7 @@ import com.lorriren.fluidwallpaper.livewallpaper.ui.language.LanguageActivity
 import common.Analytics
 import common.Storage
 import core.AppHolder
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /** [action] 0 confirms the checked language, any other value goes back. */
 class LanguageClickListener(private val language: LanguageActivity, private val action: Int) :
@@ -21,9 +21,8 @@ class LanguageClickListener(private val language: LanguageActivity, private val 
                 val current = language.adapter.items.first { it.isCheck }
                 language.selectedLanguage = current
                 Log.i(language.tag, "current:${language.selectedLanguage!!.isoLanguage}")
-                // The save is launched and not awaited. The locale change and navigation go ahead
-                // without waiting for it.
-                Storage.scope.launch(block = ApplyLanguageCoroutine(language))
+                // The save finishes before the restart, which reads the saved language.
+                runBlocking { ApplyLanguageCoroutine(language).invoke(this) }
                 language.changeLanguage(language.selectedLanguage!!.isoLanguage)
                 Analytics.logEvent(AppHolder.context(), "LANG_NEXT")
                 language.startActivity(Intent(language, SplashAct::class.java))

@@ -10,6 +10,6 @@ class LoadGuideCoroutine(
     val language: LanguageGuideActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        language.loadLanguages()
+        language.setupLanguages()
     }
 }

@@ -10,6 +10,6 @@ class LoadLanguagesCoroutine(
     val language: LanguageActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        language.loadLanguages()
+        language.setupLanguages()
     }
 }

@@ -1,7 +1,7 @@
 package app.album.dao;
 
 import D1.s_2;
-import D1.z_2;
+import androidx.room.RoomSQLiteQuery;
 
 import N4.f0_2;
 
@@ -25,9 +25,9 @@ public final class AlbumQueryCallable implements Callable {
     */
    public final int kind;
    public final WallpaperRepository repository;
-   public final z_2 query;
+   public final RoomSQLiteQuery query;
 
-   public AlbumQueryCallable(WallpaperRepository repository, z_2 query, int kind) {
+   public AlbumQueryCallable(WallpaperRepository repository, RoomSQLiteQuery query, int kind) {
       this.kind = kind;
       this.repository = repository;
       this.query = query;
@@ -40,7 +40,7 @@ public final class AlbumQueryCallable implements Callable {
       switch (this.kind) {
          case 0: {
             s_2 database = (s_2) this.repository.database;
-            z_2 query = this.query;
+            RoomSQLiteQuery query = this.query;
             Cursor cursor = f0_2.H(database, query);
             ArrayList list;
             try {
@@ -117,7 +117,7 @@ public final class AlbumQueryCallable implements Callable {
          // Within this class, kind 1 behaves exactly like kind 0.
          case 1: {
             s_2 database = (s_2) this.repository.database;
-            z_2 query = this.query;
+            RoomSQLiteQuery query = this.query;
             Cursor cursor = f0_2.H(database, query);
             ArrayList list;
             try {
@@ -251,7 +251,7 @@ public final class AlbumQueryCallable implements Callable {
          // Any kind other than 0, 1 or 2 lands here and yields one entity or null.
          default: {
             s_2 database = (s_2) this.repository.database;
-            z_2 query = this.query;
+            RoomSQLiteQuery query = this.query;
             Cursor cursor = f0_2.H(database, query);
             WallpaperEntity entity;
             try {

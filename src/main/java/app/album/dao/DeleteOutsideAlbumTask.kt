@@ -26,7 +26,7 @@ class DeleteOutsideAlbumTask(val store: WallpaperRepository, val ids: ArrayList<
         val database = store.database as s_2
         database.a()
         database.b()
-        val arguments = database.g().writableDatabase.c(sql)
+        val arguments = I1.j(database.g().writableDatabase.compileStatement(sql))
         arr.forEachIndexed { i, value ->
             arguments.k(i + 1, value)
         }

@@ -54,7 +54,7 @@ class WallpaperClickHandler(val kind : Int, val target : Any?, val argument : An
             }
             1 -> {
                 val rateDialog: RateDialog = target as RateDialog
-                val mainActivity: MainActivity = argument as MainActivity
+                val mainActivity = argument as androidx.fragment.app.FragmentActivity
                 // value must be a Float. A rating of exactly 4.0 is not above 4, so it opens the
                 // feedback dialog.
                 val rating = value as Float
@@ -146,7 +146,7 @@ class WallpaperClickHandler(val kind : Int, val target : Any?, val argument : An
                 } else {
                     val openDialogMailApp = FeedbackDialog()
                     val supportFragmentManager = mainActivity.supportFragmentManager
-                    openDialogMailApp.show(supportFragmentManager)
+                    openDialogMailApp.showIfNotAdded(supportFragmentManager)
                 }
                 return Unit
             }

@@ -5,10 +5,7 @@ import A5.q_2
 import C0.n_2
 import C0.o_2
 
-import D1.D_2
-import D1.u_2
-import D1.v_2
-import D1.z_2
+import androidx.room.RoomSQLiteQuery
 
 import G0.B_2
 import G0.G_2
@@ -43,9 +40,12 @@ import java.util.concurrent.RejectedExecutionException
 import k2.l_2
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.room.CoroutinesRoom
+import androidx.room.withTransaction
+import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.ContinuationInterceptor
 
-import n7.E_2
 
 import t.k_2
 
@@ -58,9 +58,13 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
 
     // Selects which of the roles below this instance plays
     val kind : Int
+    @JvmField
     val database : Any?
+    @JvmField
     var callbacks : Any?
+    @JvmField
     var lock : Any?
+    @JvmField
     val cache : Any?
 
     fun topologicalVisit(n: Any?, arr: ArrayList<Any?>, set: HashSet<Any?>) {
@@ -226,8 +230,8 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
     }
 
     fun getWallpaperById(id: String, continuation: Continuation<Any?>): Any? {
-        val statement = z_2.c(1, "SELECT * FROM wallpaper_table WHERE id = ?")
-        statement.k(1, id)
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM wallpaper_table WHERE id = ?", 1)
+        statement.bindString(1, id)
 
         return f0_2.p(
             database as D1.s_2,
@@ -237,11 +241,22 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
         )
     }
 
+    /** The suspend form that Kotlin callers use. */
+    @JvmName("getWallpaperByIdSuspend")
+    suspend fun getWallpaperById(id: String): WallpaperEntity? =
+        suspendCoroutineUninterceptedOrReturn { getWallpaperById(id, it) } as WallpaperEntity?
+
+    /** The same rows as [getWallpapersByAlbum], under the name the callers use. */
+    fun getByAlbum(album: String): ArrayList<WallpaperEntity> = getWallpapersByAlbum(album)
+
+    /** The database, under the name the callers use. */
+    val db: D1.s_2 get() = database as D1.s_2
+
     fun getWallpapersByAlbum(album: String): ArrayList<WallpaperEntity> {
         // `index` is quoted because INDEX is an SQL keyword. Rows come back in that column's
         // order.
-        val statement = z_2.c(1, "SELECT * FROM wallpaper_table WHERE album = ? ORDER BY `index`")
-        statement.k(1, album)
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM wallpaper_table WHERE album = ? ORDER BY `index`", 1)
+        statement.bindString(1, album)
 
         val db = database as D1.s_2
         db.b()
@@ -343,14 +358,14 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
         }
     }
 
-    fun albumFlow(album: String): b2.h_2 {
-        val statement = z_2.c(1, "SELECT * FROM wallpaper_table WHERE album = ? ORDER BY `index`")
-        statement.k(1, album)
+    fun albumFlow(album: String): Flow<List<WallpaperEntity>> {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM wallpaper_table WHERE album = ? ORDER BY `index`", 1)
+        statement.bindString(1, album)
 
         val tables = arrayOf("wallpaper_table")
         val query = WallpaperQuery(this, statement, 2)
-        val flow = D1.d_2(database as D1.s_2, tables, query, null)
-        return b2.h_2(flow, 2)
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.createFlow(database as D1.s_2, false, tables, query) as Flow<List<WallpaperEntity>>
     }
 
     /**
@@ -391,37 +406,12 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
     }
 
     /**
-     * When the context holds a D_2 element with a non-null b, the block runs through that
-     * interceptor. Otherwise it goes to db.c, and a rejected execution resumes the caller with
-     * IllegalStateException instead of throwing here.
+     * Upserts the album rows (WallpaperClickHandler kind 0) in one Room transaction.
      */
-    fun runInTransaction(arr: ArrayList<*>, continuation: Continuation<Any?>): Any? {
+    suspend fun insertAll(arr: List<*>): Any? {
         val block = WallpaperClickHandler(0, this, arr)
         val db = database as D1.s_2
-        val transactionBlock = v_2(db, block, null)
-        val element = continuation.context.get(D_2.d) as D_2?
-        val interceptor: ContinuationInterceptor? = if (element != null) {
-            element.b
-        } else {
-            null
-        }
-        val result: Any?
-        if (interceptor != null) {
-            result = E_2.G(continuation, interceptor, transactionBlock)
-        } else {
-            val context = continuation.context
-            val cancellable = n7.k_2(1, P7.d_2.c0(continuation))
-            cancellable.t()
-            try {
-                db.c.execute(u_2(context, cancellable, db, transactionBlock))
-            } catch (e: RejectedExecutionException) {
-                cancellable.e(
-                    IllegalStateException("Unable to acquire a thread to perform the database transaction.", e)
-                )
-            }
-            result = cancellable.s()
-        }
-        return result
+        return db.withTransaction { suspendCoroutineUninterceptedOrReturn<Any?> { block(it) } }
     }
 
     /**
@@ -502,7 +492,7 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
         synchronized(lock!!) {
             // continueWithTask also waits for the task the callable returns before the next
             // submission can start.
-            val r = (callbacks as Task<Any?>).continueWithTask(database as Executor, J2.c_2(callable, 8))
+            val r = (callbacks as Task<Any?>).continueWithTask(database as Executor, J2.c_2(callable, 8) as com.google.android.gms.tasks.Continuation<Any?, Task<Any?>>)
             val cont = d5.e_2(12)
             callbacks = r.continueWith(database as Executor, cont)
             return r

@@ -1,12 +1,12 @@
 package app.http2.hpack
 
-import N7.A_2
+import okhttp3.internal.http2.Huffman
 import N7.b_2
 import N7.e_2
 import N7.t_2
 import T7.i_2
 import T7.l_2
-import app.common.AppContext
+import okio.buffer
 import java.io.EOFException
 import java.io.IOException
 import java.util.ArrayList
@@ -14,7 +14,7 @@ import java.util.ArrayList
 // --- HPACK READER ---
 class HeaderReader(source: t_2) {
     val headerList = ArrayList<b_2>()
-    val source = AppContext.buffer(source)
+    val source = source.buffer()
     var dynamicTable = arrayOfNulls<b_2>(8)
     var nextDynamicIndex = dynamicTable.size - 1
     var headerCount = 0
@@ -28,8 +28,8 @@ class HeaderReader(source: t_2) {
         for (j in dynamicTable.size - 1 downTo nextDynamicIndex) {
             if (bytesToRecover <= 0) break
             val toEvict = dynamicTable[j]!!
-            bytesToRecover -= toEvict.c
-            dynamicTableByteCount -= toEvict.c
+            bytesToRecover -= toEvict.hpackSize
+            dynamicTableByteCount -= toEvict.hpackSize
             headerCount--
             entriesToEvict++
         }
@@ -40,20 +40,20 @@ class HeaderReader(source: t_2) {
 
     @Throws(IOException::class)
     fun getName(index: Int): l_2 {
-        if (index >= 0 && index <= e_2.a.size - 1) {
-            return e_2.a[index].a
+        if (index >= 0 && index <= e_2.STATIC_HEADER_TABLE.size - 1) {
+            return e_2.STATIC_HEADER_TABLE[index].name
         }
-        val dynamicTableIndex = index - e_2.a.size
+        val dynamicTableIndex = index - e_2.STATIC_HEADER_TABLE.size
         val tableIndex = nextDynamicIndex + 1 + dynamicTableIndex
         if (tableIndex >= 0 && tableIndex < dynamicTable.size) {
-            return dynamicTable[tableIndex]!!.a
+            return dynamicTable[tableIndex]!!.name
         }
         throw IOException("Header index too large ${index + 1}")
     }
 
     fun insertIntoDynamicTable(entry: b_2) {
         headerList.add(entry)
-        val delta = entry.c
+        val delta = entry.hpackSize
         if (delta > maxDynamicTableByteCount) {
             dynamicTable.fill(null)
             nextDynamicIndex = dynamicTable.size - 1
@@ -98,34 +98,8 @@ class HeaderReader(source: t_2) {
         val length = readInt(firstByte and 0xff, 0x7f).toLong()
         if (huffmanDecode) {
             val decodedBuffer = i_2()
-            var node = A_2.c
-            var nodeBitCount = 0
-            var accumulator = 0
-            for (j in 0 until length) {
-                val b = source.readByte().toInt() and 0xFF
-                accumulator = accumulator shl 8 or b
-                nodeBitCount += 8
-                while (nodeBitCount >= 8) {
-                    val childNodeIndex = accumulator ushr (nodeBitCount - 8) and 0xFF
-                    node = (node.d as Array<B.f_2?>?)!![childNodeIndex]!!
-                    if (node.d == null) {
-                        decodedBuffer.v(node.b)
-                        nodeBitCount -= node.c
-                        node = A_2.c
-                    } else {
-                        nodeBitCount -= 8
-                    }
-                }
-            }
-            while (nodeBitCount > 0) {
-                val childNodeIndex = accumulator shl 8 - nodeBitCount and 0xFF
-                node = (node.d as Array<B.f_2?>?)!![childNodeIndex]!!
-                if (node.d != null || node.c > nodeBitCount) break
-                decodedBuffer.v(node.b)
-                nodeBitCount -= node.c
-                node = A_2.c
-            }
-            return decodedBuffer.readByteString(decodedBuffer.c)
+            Huffman.decode(source, length, decodedBuffer)
+            return decodedBuffer.readByteString(decodedBuffer.size)
         } else {
             return source.readByteString(length)
         }

@@ -38,7 +38,7 @@ class DownloadCallback(
       }
       else -> {
         val position = param as Int?
-        if (position == null || position != -1) {
+        if (position != null && position != -1) {
           activity.adapter?.notifyItemRemoved(position!!)
         } else {
           // -1 means the whole list was reloaded

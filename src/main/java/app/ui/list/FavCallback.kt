@@ -23,7 +23,7 @@ class FavCallback(
       }
       else -> {
         val position = param as Int?
-        if (position == null || position != -1) {
+        if (position != null && position != -1) {
           // Unlike the download list, a single position is updated in place rather than removed.
           activity.adapter?.notifyItemChanged(position!!)
         } else {

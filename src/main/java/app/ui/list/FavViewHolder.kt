@@ -13,7 +13,7 @@ class FavViewHolder(
     val _context: Context,
     val _model: ViewModel,
     val binding: PortHolder,
-    val _clickCallback: (WallpaperEntity) -> Unit
+    val clickCallback: (WallpaperEntity) -> Unit
 ) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout) {
   /**
    * Set by FavAdapter on bind and null until then.

@@ -28,3 +28,8 @@ suspend fun DownloadViewModel.loadList(context: Context) {
   items.addAll(list)
   changedPosition.value = -1
 }
+
+/** The load as FavAct/DownloadAct launch it: a coroutine body. */
+@Suppress("UNUSED_PARAMETER")
+fun LoadListCoroutine(model: DownloadViewModel, context: Context, continuation: Any?): suspend (kotlinx.coroutines.CoroutineScope) -> Unit =
+  { model.loadList(context) }

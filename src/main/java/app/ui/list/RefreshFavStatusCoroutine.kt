@@ -10,5 +10,12 @@ suspend fun FavViewModel.refreshFavStatus(context: Context) {
         .wallpaperDao()
         .getWallpaperById(item.id)?.isLike ?: false
   }
+  // A row un-liked elsewhere (e.g. in the preview) leaves the favourites list.
+  items.removeAll { !it.isLike }
   changedPosition.value = -1
 }
+
+/** The refresh as FavAct launches it: a coroutine body. */
+@Suppress("UNUSED_PARAMETER")
+fun RefreshFavStatusCoroutine(model: FavViewModel, context: Context, continuation: Any?): suspend (kotlinx.coroutines.CoroutineScope) -> Unit =
+  { model.refreshFavStatus(context) }

@@ -21,9 +21,9 @@ class AnimationTouchListener(
         when (mode) {
             0 -> {
                 if (event.action == MotionEvent.ACTION_DOWN &&
-                    animationView.g.i()
+                    animationView.isAnimating
                 ) {
-                    animationView.c()
+                    animationView.cancelAnimation()
                     animationView.visibility = View.GONE
                 }
                 return false
@@ -31,9 +31,9 @@ class AnimationTouchListener(
 
             else -> {
                 if (event.action == MotionEvent.ACTION_DOWN &&
-                    animationView.g.i()
+                    animationView.isAnimating
                 ) {
-                    animationView.c()
+                    animationView.cancelAnimation()
                     animationView.visibility = View.GONE
                 }
                 return false

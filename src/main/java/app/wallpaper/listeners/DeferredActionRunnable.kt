@@ -4,7 +4,7 @@ import android.app.Activity
 import android.support.v4.media.session.b_2
 import android.util.Log
 
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentActivity as I_2
 
 import callbacks.ActionCallback
 

@@ -54,7 +54,7 @@ class WallpaperSurfaceSetup(private val activity: WallpaperLiveViewActivity) {
         // glSurfaceView2!! throws if no surface was set above.
         FluidRenderer(
             activity,
-            null,
+            activity,
             activity.nativeInterface!!,
             activity.orientationSensor
         ).also { activity.fluidRenderer = it }.also { glSurfaceView2!!.setRenderer(it) }

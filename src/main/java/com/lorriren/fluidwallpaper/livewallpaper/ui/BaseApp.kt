@@ -6,6 +6,8 @@ import app.splash.AdRevenueTracker
 import app.splash.LastRunSaver
 import app.splash.RecallNotifier
 import app.splash.StartupTasks
+import app.splash.AppStartCoroutine
+import coroutines.CoroutineLauncher
 
 import android.app.Activity
 import android.app.Application
@@ -17,6 +19,7 @@ import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 
@@ -42,12 +45,14 @@ import java.util.concurrent.TimeUnit
 /**
  * Registered both for per-activity callbacks and as the process lifecycle observer in onCreate.
  */
-class BaseApp : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
+class BaseApp : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver, Configuration.Provider {
 
     val appTag: String = "WP_APPLICATION"
     private var currentActivity: Activity? = null
     private var showingActivity: Activity? = null
     private var isInForeground: Boolean = false
+    val isForeground: Boolean get() = isInForeground
+    private var backNotifyJob: kotlinx.coroutines.Job? = null
     
     private val appScope: CoroutineScope = MainScope()
     
@@ -60,7 +65,7 @@ class BaseApp : Application(), Application.ActivityLifecycleCallbacks, DefaultLi
          * Set in attachBaseContext, before onCreate, so it is null only before the Application is
          * attached.
          */
-        var instance: BaseApp? = null
+        @JvmField var instance: BaseApp? = null
     }
 
     override fun attachBaseContext(base: Context?) {
@@ -126,6 +131,8 @@ class BaseApp : Application(), Application.ActivityLifecycleCallbacks, DefaultLi
         Log.d(appTag, "in foreground:$isInForeground")
         AnalyticsLogger.logEvent(AppContext.analytics(), "BACK_HOME")
         AnalyticsLogger.logEventWithParam(AppContext.analytics(), "WA_ALL_CLK", AppContext.clickCount.toString())
+        backNotifyJob?.cancel()
+        backNotifyJob = CoroutineLauncher.launch(appScope, null, 0, AppStartCoroutine(this, null), 3)
     }
 
     val activities = ArrayList<Activity>()
@@ -175,7 +182,7 @@ class BaseApp : Application(), Application.ActivityLifecycleCallbacks, DefaultLi
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         try {
             // enqueue below is not unique, so work from earlier launches is cancelled first.
             // Without this each launch would add another periodic request.
@@ -205,6 +212,8 @@ class BaseApp : Application(), Application.ActivityLifecycleCallbacks, DefaultLi
                 .build()
         workManagerLazy.value.enqueue(dailyWork)
     }
+
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
 
     fun sendRecallNotification() {
         Log.d("NotifyCore", "sendRecallNotification")

@@ -82,8 +82,8 @@ class GuideActivity : BaseActivity() {
                                     (binding.pager as ViewPager2).adapter = GuideAdapter(baseContext)
                                     (binding.indicator as CircleIndicator3).setViewPager(binding.pager as ViewPager2)
 
-                                    (binding.skipView as TextView).setOnClickListener(GuideButtonListener(this, 0))
-                                    (binding.nextView as TextView).setOnClickListener(GuideButtonListener(this, 1))
+                                    (binding.nextView as TextView).setOnClickListener(GuideButtonListener(this, 0))
+                                    (binding.skipView as TextView).setOnClickListener(GuideButtonListener(this, 1))
                                     (binding.pager as ViewPager2).registerOnPageChangeCallback(PageChangeDispatcher(this, 3))
 
                                     (binding.clStep1 as ConstraintLayout).visibility = View.VISIBLE
@@ -114,7 +114,7 @@ class GuideActivity : BaseActivity() {
     fun goToMain() {
         // Launched on PrefsHelper.appScope rather than lifecycleScope, so finish() destroying this
         // activity does not cancel it through the lifecycle.
-        PrefsHelper.appScope.launch(block = GuideInitCoroutine(this, null))
+        PrefsHelper.appScope.launch { GuideInitCoroutine(this@GuideActivity) }
         startActivity(Intent(applicationContext, MainActivity::class.java))
         finish()
     }

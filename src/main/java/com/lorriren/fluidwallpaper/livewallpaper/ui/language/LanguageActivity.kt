@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.splash.BaseActivity
-import com.google.android.gms.internal.ads.c_2
+import ads.ManagerFactory
 import app.wallpaper2.AnalyticsLogger
 import app.wallpaper2.PrefsHelper
 import core.AppContext
@@ -33,7 +33,7 @@ class LanguageActivity : BaseActivity() {
      * The adapter is created on first access and the same instance is kept for the activity's
      * lifetime.
      */
-    val adapterLazy: kotlin.Lazy<LanguageAdapter> = kotlin.lazy { LanguageAdapter() }
+    val adapterLazy: kotlin.Lazy<LanguageAdapter> = kotlin.lazy { ManagerFactory(10).invoke() as LanguageAdapter }
     val adapter: LanguageAdapter by adapterLazy
 
 
@@ -57,7 +57,7 @@ class LanguageActivity : BaseActivity() {
         val window2 = this@LanguageActivity.window
         // This call is made only on API 29 and above.
         if (Build.VERSION.SDK_INT >= 29) {
-            c_2.k(window2)
+            window2.isNavigationBarContrastEnforced = false
         }
         window2.navigationBarColor = android.graphics.Color.TRANSPARENT
         val decorView = window2.decorView
@@ -88,7 +88,7 @@ class LanguageActivity : BaseActivity() {
 
                         // Work launched on lifecycleScope is cancelled when this activity is
                         // destroyed.
-                        lifecycleScope.launch(block = LoadLanguagesCoroutine(this, null))
+                        lifecycleScope.launch(block = LoadLanguagesCoroutine(this))
                         return
                     }
                 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.splash.BaseActivity
+import ads.ManagerFactory
 import com.airbnb.lottie.LottieAnimationView
 import app.wallpaper2.AnalyticsLogger
 import app.wallpaper2.PrefsHelper
@@ -26,7 +27,7 @@ class LanguageGuideActivity : BaseActivity() {
 
     val tag = "LanguageManager"
 
-    val adapterLazy: kotlin.Lazy<LanguageAdapter> = kotlin.lazy { LanguageAdapter() }
+    val adapterLazy: kotlin.Lazy<LanguageAdapter> = kotlin.lazy { ManagerFactory(11).invoke() as LanguageAdapter }
     val adapter: LanguageAdapter by adapterLazy
 
     lateinit var binding: CollapsibleRequest
@@ -70,7 +71,7 @@ class LanguageGuideActivity : BaseActivity() {
 
                                 // Launched on lifecycleScope, so this work is cancelled if the
                                 // activity is destroyed first.
-                                lifecycleScope.launch(block = LoadGuideCoroutine(this, null))
+                                lifecycleScope.launch(block = LoadGuideCoroutine(this))
                                 return
                             }
                         }

@@ -41,7 +41,7 @@ import app.preview.PreviewClickListener
 import app.preview.PreviewPlayerListener
 import app.preview.PreviewStateCallback
 import app.preview.PreviewViewModel
-import app.preview.WallpaperSetCheck
+import app.preview.wallpaperSetCheck
 import app.preview.ObserverWrapper
 
 import java.io.File
@@ -87,6 +87,13 @@ class PreviewAct : FullscreenActivity() {
     val callbacks = NativeAdDialog()
     var firstLaunch = true
 
+    /** The view model, binding and wallpaper id under the names the callbacks use. */
+    val _model: PreviewViewModel get() = model
+    val _binding: PreviewBinding get() = binding
+    val wallpaperSource: String get() = currentId
+
+    fun logBackEvent() = logBackEvent(this)
+
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // Updates the activity's intent so later reads of it see the new one. currentId and the
@@ -112,7 +119,7 @@ class PreviewAct : FullscreenActivity() {
             // activity.
             ViewFinder.appScopeOwner().scope.launch(
                 N_2.b,
-                block = WallpaperSetCheck(this, null) as suspend CoroutineScope.() -> Unit,
+                block = { wallpaperSetCheck(this@PreviewAct) },
             )
         }
         // One-shot flag. It is cleared after every start, so the check runs at most once per time
@@ -282,7 +289,7 @@ class PreviewAct : FullscreenActivity() {
                 player.playWhenReady = true
                 player.repeatMode = Player.REPEAT_MODE_ALL
                 player.volume = 0f
-                player.addListener(PreviewPlayerListener(this@PreviewAct, 0))
+                player.addListener(PreviewPlayerListener(this@PreviewAct, 0).asListener())
 
             } else {
                 val filePath = b_2.w(this@PreviewAct) + this.imageName
@@ -292,6 +299,7 @@ class PreviewAct : FullscreenActivity() {
             }
         }
         binding.loadedContent.visibility = View.VISIBLE
+        binding.loadingLayout.visibility = View.GONE
         // The ad container starts hidden and is handed to loadAd together with AdResultCallback.
         binding.clAdContainer.visibility = View.GONE
         binding.loadedOverlay.visibility = View.VISIBLE

@@ -56,8 +56,8 @@ class DownloadAct : BaseActivity() {
         // Both callbacks share one type and differ only by tag: 0 for delete, 1 for homepage, and
         // 2 is used for list updates below. Keep the tags distinct.
         adapter = DownloadAdapter(this,_model,
-                clickDelete = DownloadCallback(this,defaultInt),
-                onHomepageClick = DownloadCallback(this,1) )
+                delCallback = DownloadCallback(this,defaultInt),
+                clickCallback = DownloadCallback(this,1) )
         // A span count of 1 makes the grid a single-column list.
         val layoutManager = GridLayoutManager(this, 1)
         (_binding.content as RecyclerView).layoutManager = layoutManager

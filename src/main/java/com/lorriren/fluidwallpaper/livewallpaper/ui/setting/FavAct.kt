@@ -44,9 +44,9 @@ class FavAct : BaseActivity() {
         (_binding.header as ToolbarBinding).title.text = getString(2131951856)
         val tipString = getString(2131951854)
         (_binding.label as TextView).text = tipString
-        // Only the delete callback is passed here. Tag 0 is for delete and tag 1 is for the
+        // Only the open callback is passed here. Tag 0 opens the preview and tag 1 is for the
         // observer below, so the two must stay different.
-        adapter = FavAdapter(this,_model, clickDelItem = FavCallback(this,defaultInt)
+        adapter = FavAdapter(this,_model, clickCallback = FavCallback(this,defaultInt)
              )
         // A span count of 1 makes the grid a single-column list.
         val layoutManager = GridLayoutManager(this, 1)

@@ -1,0 +1,3 @@
+package F4
+
+typealias u_2<T> = com.google.firebase.components.Qualified<T>

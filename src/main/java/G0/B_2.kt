@@ -1,0 +1,3 @@
+package G0
+
+typealias B_2 = androidx.media3.exoplayer.source.MediaSource.MediaPeriodId

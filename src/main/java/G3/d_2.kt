@@ -1,0 +1,3 @@
+package G3
+
+typealias d_2 = com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler

@@ -1,0 +1,3 @@
+package H3
+
+typealias d_2 = com.google.android.datatransport.runtime.scheduling.persistence.EventStore

@@ -1,0 +1,9 @@
+// media3 TrackSelectionParameters.Builder: obfuscated library class as the merged code names it; only the members called.
+package I0;
+
+public class i_2 {
+    public int v;
+    public i_2(Object parameters) {}
+    public i_2 a(int trackType) { return this; }
+    public i_2 g(int trackType) { return this; }
+}

@@ -1,0 +1,3 @@
+package I3
+
+typealias c_2 = com.google.android.datatransport.runtime.synchronization.SynchronizationGuard

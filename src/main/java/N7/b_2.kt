@@ -1,0 +1,3 @@
+package N7
+
+typealias b_2 = okhttp3.internal.http2.Header

@@ -1,0 +1,3 @@
+package N7
+
+typealias t_2 = okio.Source

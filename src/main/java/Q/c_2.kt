@@ -1,0 +1,3 @@
+package Q
+
+typealias c_2<T> = androidx.core.util.Pools.SimplePool<T>

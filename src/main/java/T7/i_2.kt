@@ -1,0 +1,3 @@
+package T7
+
+typealias i_2 = okio.Buffer

@@ -1,0 +1,3 @@
+package T7
+
+typealias l_2 = okio.ByteString

@@ -1,0 +1,3 @@
+package V1
+
+typealias j = androidx.webkit.WebViewCompat.WebMessageListener

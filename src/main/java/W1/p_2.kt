@@ -1,0 +1,3 @@
+package W1
+
+typealias p_2 = androidx.webkit.internal.JavaScriptReplyProxyImpl

@@ -1,0 +1,3 @@
+package ads
+
+typealias AdRevenueTracker = app.ads.AdRevenueTracker

@@ -1,0 +1,4 @@
+package ads
+
+internal typealias AppOpenFullScreenCallback = AppOpenContentCallback
+internal typealias RewardedFullScreenCallback = MediationContentCallback

@@ -1,0 +1,3 @@
+package ads.mediation
+
+typealias AdResultCallback = AdListenerAdapter

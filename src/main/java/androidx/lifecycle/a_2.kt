@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** ViewModel. */
+typealias a_2 = ViewModel

@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias s_2 = Lifecycle

@@ -1,0 +1,4 @@
+package androidx.recyclerview.widget
+
+/** RecyclerView.Adapter. */
+typealias Q_2<VH> = RecyclerView.Adapter<VH>

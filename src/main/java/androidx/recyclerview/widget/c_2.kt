@@ -1,0 +1,4 @@
+package androidx.recyclerview.widget
+
+/** AdapterListUpdateCallback. */
+typealias c_2 = AdapterListUpdateCallback

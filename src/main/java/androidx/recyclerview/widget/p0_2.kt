@@ -1,0 +1,4 @@
+package androidx.recyclerview.widget
+
+/** RecyclerView.ViewHolder. */
+typealias p0_2 = RecyclerView.ViewHolder

@@ -1,0 +1,3 @@
+package app.album.dao
+
+typealias WallpaperStatement = FlagUpdateAdapter

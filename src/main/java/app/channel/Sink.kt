@@ -1,0 +1,3 @@
+package app.channel
+
+typealias Sink<T> = flow.Sink<T>

@@ -1,0 +1,11 @@
+package app.livepreview
+
+import androidx.recyclerview.widget.RecyclerView
+import views.PagerHolder
+
+/** A wallpaper cell of the album grid; callback gets the tapped item. */
+class BannerHolder(@JvmField val binding: PagerHolder, handler: Function1<*, *>?) : RecyclerView.ViewHolder(binding.root) {
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val callback: ((Any?) -> Any?)? = handler as ((Any?) -> Any?)?
+}

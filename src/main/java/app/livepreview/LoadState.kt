@@ -1,0 +1,16 @@
+package app.livepreview
+
+/** An album request's state: loading, loaded, or failed (the no-network page). */
+sealed interface LoadState
+
+object Loading : LoadState
+
+object Loaded : LoadState
+
+object NoNetwork : LoadState
+
+typealias LoadingState = Loading
+
+typealias LoadedState = Loaded
+
+typealias LoadFailedState = NoNetwork

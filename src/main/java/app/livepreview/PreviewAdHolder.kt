@@ -1,0 +1,4 @@
+package app.livepreview
+
+/** The album grid's ad row holder. */
+typealias PreviewAdHolder = AdViewHolder

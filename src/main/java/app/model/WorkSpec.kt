@@ -1,0 +1,3 @@
+package app.model
+
+typealias WorkSpec = androidx.work.impl.model.WorkSpec

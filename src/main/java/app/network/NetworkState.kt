@@ -1,0 +1,3 @@
+package app.network
+
+typealias NetworkState = androidx.work.impl.constraints.NetworkState

@@ -1,0 +1,3 @@
+package app.presets
+
+typealias PresetFragment = fluid.FluidFragment

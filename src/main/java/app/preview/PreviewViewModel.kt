@@ -1,0 +1,3 @@
+package app.preview
+
+typealias PreviewViewModel = WallpaperViewModel

@@ -1,0 +1,3 @@
+package app.provider
+
+typealias AdLoaderProvider = util.AdLoaderProvider

@@ -1,0 +1,3 @@
+package app.teldaro
+
+typealias AsyncHandlerCompat = androidx.core.os.HandlerCompat

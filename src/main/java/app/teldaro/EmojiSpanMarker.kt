@@ -1,0 +1,3 @@
+package app.teldaro
+
+typealias EmojiSpanMarker = androidx.emoji2.text.EmojiSpan

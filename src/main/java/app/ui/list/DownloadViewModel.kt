@@ -1,0 +1,12 @@
+package app.ui.list
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.wallpaper.WallpaperEntity
+
+/** Downloaded wallpapers; changedPosition (read by DownloadAct as downloads): -1 reload, n removed. */
+class DownloadViewModel : ViewModel() {
+    val items: MutableList<WallpaperEntity> = ArrayList()
+    val changedPosition = MutableLiveData<Int>()
+    val downloads: MutableLiveData<Int> get() = changedPosition
+}

@@ -1,0 +1,10 @@
+package app.util
+
+import android.view.View
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+
+object ViewFinder {
+    suspend fun edit(store: DataStore<Preferences>, block: Any): Preferences = utils.ViewFinder.edit(store, block)
+    @JvmStatic fun findChildViewById(id: Int, root: View): View? = utils.ViewFinder.find(id, root)
+}

@@ -1,0 +1,7 @@
+package appcore
+
+import com.lorriren.fluidwallpaper.livewallpaper.ui.BaseApp
+
+object AppContext {
+    @JvmStatic fun get(): BaseApp = core.AppContext.get()
+}

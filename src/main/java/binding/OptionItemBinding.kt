@@ -1,0 +1,4 @@
+package binding
+
+/** Same binding as bindings.OptionItemBinding (feedback option row). */
+typealias OptionItemBinding = bindings.OptionItemBinding

@@ -1,0 +1,3 @@
+package c2
+
+typealias a_2 = app.event.VariantConstraintController<Any?>

@@ -1,0 +1,3 @@
+package c2
+
+typealias e_2 = app.event.NetworkNotRoamingController

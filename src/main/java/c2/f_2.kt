@@ -1,0 +1,3 @@
+package c2
+
+typealias f_2 = app.event.NetworkMeteredController

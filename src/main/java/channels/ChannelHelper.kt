@@ -1,0 +1,5 @@
+package channels
+
+object ChannelHelper {
+    @JvmStatic fun prepare() = app.channel.ChannelHelper.prepare()
+}

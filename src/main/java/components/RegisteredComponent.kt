@@ -1,0 +1,3 @@
+package components
+
+typealias RegisteredComponent<T> = com.google.firebase.components.Component<T>

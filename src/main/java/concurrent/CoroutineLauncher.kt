@@ -1,0 +1,4 @@
+package concurrent
+
+/** Same launcher as coroutines.CoroutineLauncher. */
+typealias CoroutineLauncher = coroutines.CoroutineLauncher

@@ -1,0 +1,3 @@
+package container
+
+typealias AdCallback = com.google.firebase.components.ComponentContainer

@@ -1,0 +1,7 @@
+package core
+
+import com.lorriren.fluidwallpaper.livewallpaper.ui.BaseApp
+
+object AppHolder {
+    @JvmStatic fun context(): BaseApp = AppContext.get()
+}

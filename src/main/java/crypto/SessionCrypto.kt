@@ -1,0 +1,3 @@
+package crypto
+
+typealias SessionCrypto = androidx.media3.decoder.CryptoConfig

@@ -1,0 +1,4 @@
+package data
+
+/** The body of a file download. */
+typealias WallBody = okhttp3.ResponseBody

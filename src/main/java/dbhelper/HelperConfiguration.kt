@@ -1,0 +1,3 @@
+package dbhelper
+
+typealias HelperConfiguration = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration

@@ -1,0 +1,3 @@
+package dbhelper
+
+typealias HelperFactory = androidx.sqlite.db.SupportSQLiteOpenHelper.Factory

@@ -1,0 +1,3 @@
+package dbhelper
+
+typealias OpenHelper = androidx.sqlite.db.SupportSQLiteOpenHelper

@@ -1,0 +1,3 @@
+package decoding
+
+typealias InputBuffer = androidx.media3.decoder.DecoderInputBuffer

@@ -1,0 +1,7 @@
+package display
+
+import android.view.Window
+
+object WindowUtils {
+    @JvmStatic fun setupWindow(window: Window) = helpers.WindowUtils.configureWindow(window)
+}

@@ -1,0 +1,3 @@
+package drm
+
+typealias KeyRequest = androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest

@@ -1,0 +1,3 @@
+package drm
+
+typealias ProvisionRequest = androidx.media3.exoplayer.drm.ExoMediaDrm.ProvisionRequest

@@ -1,0 +1,3 @@
+package events
+
+typealias DrmEventListener = androidx.media3.exoplayer.drm.ExoMediaDrm.OnEventListener

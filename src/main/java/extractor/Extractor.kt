@@ -1,0 +1,3 @@
+package extractor
+
+typealias Extractor = androidx.media3.extractor.Extractor

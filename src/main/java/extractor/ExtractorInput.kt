@@ -1,0 +1,3 @@
+package extractor
+
+typealias ExtractorInput = androidx.media3.extractor.ExtractorInput

@@ -1,0 +1,3 @@
+package extractor
+
+typealias ExtractorOutput = androidx.media3.extractor.ExtractorOutput

@@ -1,0 +1,3 @@
+package extractor
+
+typealias UnseekableSeekMap = androidx.media3.extractor.SeekMap.Unseekable

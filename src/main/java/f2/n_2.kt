@@ -1,0 +1,3 @@
+package f2
+
+typealias n_2 = androidx.work.impl.model.WorkSpec

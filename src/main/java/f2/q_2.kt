@@ -1,0 +1,3 @@
+package f2
+
+typealias q_2 = androidx.webkit.internal.WebMessagePortImpl

@@ -1,0 +1,3 @@
+package formats
+
+typealias FormatHolder = androidx.media3.exoplayer.FormatHolder

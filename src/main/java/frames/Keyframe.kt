@@ -1,0 +1,3 @@
+package frames
+
+typealias Keyframe = com.airbnb.lottie.value.Keyframe<*>

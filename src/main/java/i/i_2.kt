@@ -1,0 +1,4 @@
+package i
+
+/** AppCompatActivity. */
+typealias i_2 = androidx.appcompat.app.AppCompatActivity

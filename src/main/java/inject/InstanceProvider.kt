@@ -1,0 +1,3 @@
+package inject
+
+typealias InstanceProvider = P6.a_2

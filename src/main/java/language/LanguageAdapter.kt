@@ -1,0 +1,3 @@
+package language
+
+typealias LanguageAdapter = ui.language.LanguageAdapter

@@ -1,0 +1,4 @@
+package lifecycle
+
+/** Marker role of the merged DispatchHelper. */
+interface LifecycleObserver

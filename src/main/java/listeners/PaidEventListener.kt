@@ -1,0 +1,3 @@
+package listeners
+
+typealias PaidEventListener = app.registry.DispatchHelper

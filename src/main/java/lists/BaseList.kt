@@ -1,0 +1,3 @@
+package lists
+
+typealias BaseList = kotlin.collections.AbstractList<Any>

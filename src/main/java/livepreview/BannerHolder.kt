@@ -1,0 +1,3 @@
+package livepreview
+
+typealias BannerHolder = app.livepreview.BannerHolder

@@ -1,0 +1,3 @@
+package net
+
+typealias HttpProtocol = okhttp3.Protocol

@@ -1,0 +1,3 @@
+package pager
+
+typealias PageChangeListener = androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback

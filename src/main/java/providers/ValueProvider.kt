@@ -1,0 +1,3 @@
+package providers
+
+typealias ValueProvider = P6.a_2

@@ -1,0 +1,4 @@
+package rating
+
+/** Same dialog as app.dialogs.RatingDialog. */
+typealias RateDialog = app.dialogs.RatingDialog

@@ -1,0 +1,3 @@
+package remoteconfig
+
+typealias RemoteConfigHelper = app.config.RemoteConfigHelper

@@ -1,0 +1,4 @@
+package result
+
+/** A computed value handed through a task chain. */
+class Result(@JvmField val value: Any?)

@@ -1,0 +1,3 @@
+package revenue
+
+typealias PaidEventHandler = app.registry.DispatchHelper

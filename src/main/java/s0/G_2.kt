@@ -1,0 +1,4 @@
+package s0
+
+/** A media3 listener argument the app's listener ignores. */
+typealias G_2 = Any

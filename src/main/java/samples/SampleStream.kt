@@ -1,0 +1,3 @@
+package samples
+
+typealias SampleStream = androidx.media3.exoplayer.source.SampleStream

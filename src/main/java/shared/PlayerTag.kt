@@ -1,0 +1,3 @@
+package shared
+
+typealias PlayerTag = androidx.media3.exoplayer.analytics.PlayerId

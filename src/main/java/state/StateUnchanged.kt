@@ -1,0 +1,4 @@
+package state
+
+/** ConstraintsMet: nothing holds the work back. */
+object StateUnchanged : StateChange()

@@ -1,0 +1,4 @@
+package tasks
+
+/** Marker role of the merged DispatchHelper. */
+interface TaskListener

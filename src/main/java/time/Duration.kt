@@ -1,0 +1,3 @@
+package time
+
+typealias Duration = kotlin.time.Duration

@@ -1,0 +1,3 @@
+package time
+
+typealias DurationUnit = kotlin.time.DurationUnit

@@ -1,0 +1,6 @@
+package timing
+
+/** Maps a timestamp onto another time base. */
+interface TimestampMapper {
+    fun adjustTime(time: Long): Long
+}

@@ -1,0 +1,3 @@
+package tools
+
+typealias DurationUtils = util.DurationUtils

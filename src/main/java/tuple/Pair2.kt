@@ -1,0 +1,3 @@
+package tuple
+
+data class Pair2(@JvmField val first: Any?, @JvmField val second: Any?)

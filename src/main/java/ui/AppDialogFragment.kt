@@ -1,0 +1,4 @@
+package ui
+
+/** Same as base.BaseDialogFragment. */
+typealias AppDialogFragment = base.BaseDialogFragment

@@ -1,0 +1,3 @@
+package util
+
+typealias MediaLog = androidx.media3.common.util.Log

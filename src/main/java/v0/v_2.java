@@ -1,0 +1,13 @@
+// media3 Util: obfuscated library class as the merged code names it; only the members called.
+package v0;
+
+import android.os.Build;
+
+public class v_2 {
+    public static final int a_5 = Build.VERSION.SDK_INT;
+
+    /** Whether two objects are equal, both null included (Util.areEqual). */
+    public static boolean a(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

@@ -1,0 +1,4 @@
+package wallpaper
+
+/** The engine of WallVdoService. */
+typealias Loading = VdoEngine

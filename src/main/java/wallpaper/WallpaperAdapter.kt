@@ -1,0 +1,3 @@
+package wallpaper
+
+typealias WallpaperAdapter = app.livepreview.PreviewAdapter

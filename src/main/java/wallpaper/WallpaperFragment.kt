@@ -1,0 +1,3 @@
+package wallpaper
+
+typealias WallpaperFragment = app.livepreview.PreviewFragment

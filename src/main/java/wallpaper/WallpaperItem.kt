@@ -1,0 +1,3 @@
+package wallpaper
+
+typealias WallpaperItem = app.livepreview.NormalItem

@@ -1,0 +1,3 @@
+package x3
+
+typealias e_2 = com.google.android.datatransport.TransportFactory

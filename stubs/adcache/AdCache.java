@@ -1,0 +1,9 @@
+// Stand-in for Unity Ads GMA-SCAR adapter (loaded-ad cache) (adcache.AdCache): only the members the app's merged code names; the SDK is absent.
+package adcache;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class AdCache {
+    public final Map<Object, Object> ads = new ConcurrentHashMap<>();
+}

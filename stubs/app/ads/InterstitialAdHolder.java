@@ -1,0 +1,14 @@
+// Stand-in for Unity Ads GMA-SCAR adapter (interstitial wrapper) (app.ads.InterstitialAdHolder): only the members the app's merged code names; the SDK is absent.
+package app.ads;
+
+import ads.loader.AdLoadedListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import mediation.ScarAdListener;
+import mediation.ScarInterstitialState;
+
+public class InterstitialAdHolder {
+    public ScarAdListener listener = new ScarAdListener() {};
+    public FullScreenContentCallback fullScreenCallback;
+    public ScarInterstitialState state = new ScarInterstitialState();
+    public AdLoadedListener loadedListener;
+}

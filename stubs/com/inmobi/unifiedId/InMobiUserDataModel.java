@@ -1,0 +1,5 @@
+// Stand-in for InMobi SDK (com.inmobi.unifiedId.InMobiUserDataModel): only the members the app's merged code names; the SDK is absent.
+package com.inmobi.unifiedId;
+
+public class InMobiUserDataModel {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Unity Ads SDK (com.unity3d.ads.IUnityAdsTokenListener): only the members the app's merged code names; the SDK is absent.
+package com.unity3d.ads;
+
+public interface IUnityAdsTokenListener {
+    void onUnityAdsTokenReady(String token);
+}
