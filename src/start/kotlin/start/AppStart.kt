@@ -27,7 +27,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// Robolectric 4.18.1's own WallpaperManager shadow can't load on API 35: the tests' stand-in replaces it
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [main.WallpaperManagerStandIn::class])
 class AppStart {
     private val screens = File("target/screens").apply { mkdirs() }
     private var shot = 0

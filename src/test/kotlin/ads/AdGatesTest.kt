@@ -2,13 +2,16 @@ package ads
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.FrameLayout
 import app.ads.AdRevenueTracker
 import app.webview.TypedDelegate
 import app.wallpaper2.PrefsHelper
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.StandIn
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,6 +42,8 @@ class AdGatesTest {
         AppOpenAdManager.adDialog = null
         manager.interstitialManager.value.apply { interstitialAd = null; isLoading = false }
         manager.rewardedManager.value.apply { rewardedAd = null; isLoading = false; isShowing = false }
+        manager.nativeAdLoader.value.apply { nativeAd = null; isLoading = false }
+        manager.collapsibleBannerManager.value.isLoading = false
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
@@ -152,5 +157,39 @@ class AdGatesTest {
             Thread.sleep(20)
         }
         assertEquals(before + 0.004f, total, 1e-6f)
+    }
+
+    private class CountingDialog : AdDialog {
+        var shown = 0
+        var failed = 0
+        override fun onShown() { shown++ }
+        override fun onFailed() { failed++ }
+    }
+
+    @Test
+    fun nativeAndBannerNoFillReportFailure() {
+        val native = CountingDialog()
+        val banner = CountingDialog()
+        val nativeContainer = FrameLayout(activity)
+        manager.showAdaptiveBanner(activity, nativeContainer, AdSize.MEDIUM_RECTANGLE, native)
+        manager.loadAd(activity, FrameLayout(activity), true, banner)
+        idle()
+        assertEquals(1, native.failed)
+        assertEquals(0, native.shown)
+        assertEquals(0, nativeContainer.childCount)
+        assertEquals(1, banner.failed)
+        assertEquals(0, banner.shown)
+    }
+
+    @Test
+    fun primedNativeAdIsShownInItsContainer() {
+        NativeAd.primeAd()
+        val native = CountingDialog()
+        val container = FrameLayout(activity)
+        manager.showAdaptiveBanner(activity, container, AdSize.MEDIUM_RECTANGLE, native)
+        idle()
+        assertEquals(1, native.shown)
+        assertEquals(0, native.failed)
+        assertEquals(1, container.childCount)
     }
 }

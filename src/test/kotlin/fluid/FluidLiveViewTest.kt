@@ -84,5 +84,10 @@ class FluidLiveViewTest {
         val service = Robolectric.setupService(WallpaperService::class.java)
         val engine = service.onCreateEngine() as WallpaperService.FluidEngine
         assertNotNull(engine.nativeInterface)
+        // Declared as a live wallpaper, so the picker can list it.
+        val info = service.packageManager.getServiceInfo(
+            ComponentName(service, WallpaperService::class.java), android.content.pm.PackageManager.GET_META_DATA)
+        assertEquals(android.Manifest.permission.BIND_WALLPAPER, info.permission)
+        assertTrue(info.metaData.containsKey("android.service.wallpaper"))
     }
 }

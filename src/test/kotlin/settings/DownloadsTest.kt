@@ -47,7 +47,11 @@ class DownloadsTest {
         idle()
         val dialog = act.supportFragmentManager.fragments.filterIsInstance<DeleteConfirmDialog>().single()
         dialog.requireView().findViewById<TextView>(R.id.btn_confirm).performClick()
-        assertTrue(idleUntil { !file.exists() && act.findViewById<View>(R.id.layout_empty).visibility == View.VISIBLE })
+        val emptyView = act.findViewById<View>(R.id.layout_empty)
+        assertTrue(
+            "file ${file.exists()} empty ${emptyView.visibility} items ${act._model.items.size}",
+            idleUntil { !file.exists() && emptyView.visibility == View.VISIBLE }
+        )
         assertEquals(0L, SettingsTestSupport.row("a")!!.downloadTimestamp)
         assertEquals(0, act._model.items.size)
         assertFalse(dialog.isAdded)

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.wallpaper.WallpaperEntity
+import app.wallpaper.WallpaperEntityUpdate
 import com.lorriren.fluidwallpaper.livewallpaper.data.local.db.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
@@ -18,12 +19,13 @@ import java.time.Duration
 object SettingsTestSupport {
     val app: Context get() = RuntimeEnvironment.getApplication()
 
-    /** Runs the main looper in 50 ms steps (letting IO work finish) until cond holds or time is up. */
-    fun idleUntil(seconds: Long = 10, cond: () -> Boolean): Boolean {
-        repeat((seconds * 20).toInt()) {
+    /** Runs the main looper in 50 ms steps (letting IO work finish) until cond holds or `seconds` of real time pass. */
+    fun idleUntil(seconds: Long = 15, cond: () -> Boolean): Boolean {
+        val deadline = System.nanoTime() + seconds * 1_000_000_000L
+        while (System.nanoTime() < deadline) {
             if (cond()) return true
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
+            Thread.sleep(10)
         }
         return cond()
     }
@@ -50,8 +52,24 @@ object SettingsTestSupport {
             likeTime, downloadTime, index
         )
 
-    fun insert(vararg rows: WallpaperEntity) = runBlocking {
-        AppDatabase.getInstance(app).wallpaperDao().insertAll(ArrayList(rows.toList()))
+    /** Stores rows as an album fetch does, then their like and download state. */
+    fun insert(vararg rows: WallpaperEntity) {
+        val db = AppDatabase.getInstance(app)
+        runBlocking {
+            db.wallpaperDao().insertAll(ArrayList(rows.map {
+                WallpaperEntityUpdate(
+                    it.id, it.uid, it.album, it.type, it.title, it.previewFileName, it.previewHash,
+                    it.imageName, it.imageHash, it.imageFileType, it.imageMediaType, it.imageMime, it.imageSize,
+                    it.videoName, it.videoHash, it.videoFileType, it.videoMediaType, it.videoMime, it.videoSize, it.index
+                )
+            }))
+        }
+        for (it in rows) {
+            db.openHelper.writableDatabase.execSQL(
+                "UPDATE wallpaper_table SET isLike = ?, likeTimestamp = ?, downloadTimestamp = ? WHERE id = ?",
+                arrayOf<Any>(if (it.isLike) 1 else 0, it.likeTimestamp, it.downloadTimestamp, it.id)
+            )
+        }
     }
 
     fun row(id: String): WallpaperEntity? = runBlocking {

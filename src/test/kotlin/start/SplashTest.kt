@@ -104,14 +104,12 @@ class SplashTest {
         assertTrue(ad.isShown)
     }
 
-    /** J3: back in the foreground, BaseApp opens the hot splash, which shows the ad stand-in and finishes back. */
+    /** J3: back in the foreground, BaseApp opens the hot splash, which tries the app-open ad (none loaded) and finishes back. */
     @Test
     fun hotStartFinishesBackToTheScreen() {
         val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        AppOpenAdManager.isShowing = true
+        // No app-open ad on screen (AppOpenAdManager.isAdShowing() is true then): the splash comes back.
         (app as BaseApp).onStart(ProcessLifecycleOwner.get())
-        AppOpenAdManager.isShowing = false
         val hot = nextStarted(1)!!
         assertEquals(name<SplashAct>(), hot.target())
         assertFalse(hot.getBooleanExtra("COLD_START", true))

@@ -23,7 +23,7 @@ import drm.MediaDrmApi
 import drm.ProvisionRequest
 import events.DrmEventListener
 import exec.WrappedExecutor
-import fonts.FontEntry
+import typeface.FontEntry
 import frames.Keyframe
 import inject.InstanceProvider
 import io.DataBuffer

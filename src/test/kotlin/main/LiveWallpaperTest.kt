@@ -1,0 +1,99 @@
+package main
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.Surface
+import android.view.SurfaceHolder
+import app.preview.PreviewActionCallback
+import com.lorriren.fluidwallpaper.livewallpaper.data.local.db.AppDatabase
+import com.lorriren.fluidwallpaper.livewallpaper.ui.preview.PreviewAct
+import com.lorriren.fluidwallpaper.livewallpaper.ui.service.WallImgService
+import com.lorriren.fluidwallpaper.livewallpaper.ui.service.WallVdoService
+import data.WallpaperRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.WallpaperServer
+import util.ViewFinder
+import wallpaper.ImageEngine
+
+@RunWith(RobolectricTestRunner::class)
+class LiveWallpaperTest {
+    private var server: WallpaperServer? = null
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        server?.stop()
+        resetApp()
+    }
+
+    private fun loaded(album: String): PreviewAct {
+        server = startServer()
+        assertTrue(runBlocking { WallpaperRepository(app).request(album) }.isSuccess)
+        val id = offMain { AppDatabase.getInstance(app).wallpaperDao().getByAlbum(album) }[0].id
+        val act = Robolectric.buildActivity(PreviewAct::class.java, Intent(app, PreviewAct::class.java).putExtra("id", id)).setup().get()
+        waitUntil("loaded") { act.model.status.value == act.model.levelTwo }
+        return act
+    }
+
+    /** J15/J18: setting a video keeps it as the wallpaper to play and opens the picker on the own video service. */
+    @Test
+    @Config(shadows = [WallpaperManagerStandIn::class])
+    fun videoSetOpensThePickerForTheVideoService() {
+        val act = loaded("LiveWallpaper")
+        PreviewActionCallback(act, 3).invoke()
+        assertEquals(act.model.wallpaper, ViewFinder.wallpaperSetter().wallConfig)
+        val intent = shadowOf(act).nextStartedActivity
+        assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", intent.action)
+        val component = intent.getParcelableExtra<android.content.ComponentName>("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT")
+        assertEquals(WallVdoService::class.java.name, component!!.className)
+    }
+
+    /** J19: the image engine draws the saved image, scaled to cover the whole screen. */
+    @Test
+    fun imageEngineDrawsTheImage() {
+        val act = loaded("Puffy")
+        ViewFinder.wallpaperSetter().wallConfig = act.model.wallpaper
+        val service = Robolectric.setupService(WallImgService::class.java)
+        val engine = service.onCreateEngine() as ImageEngine
+        val setter = ViewFinder.wallpaperSetter()
+        val bitmap = Bitmap.createBitmap(setter.screenWidth, setter.screenHeight, Bitmap.Config.ARGB_8888)
+        val holder = BitmapHolder(bitmap)
+        engine.onSurfaceCreated(holder)
+        val scaled = engine.scaledBitmap!!
+        assertTrue(scaled.width >= setter.screenWidth && scaled.height >= setter.screenHeight)
+        assertTrue(scaled.width == setter.screenWidth || scaled.height == setter.screenHeight)
+        assertTrue(holder.posted)
+    }
+
+    /** A SurfaceHolder whose canvas draws into a bitmap. */
+    private class BitmapHolder(private val bitmap: Bitmap) : SurfaceHolder {
+        override fun addCallback(callback: SurfaceHolder.Callback?) {}
+        override fun removeCallback(callback: SurfaceHolder.Callback?) {}
+        override fun isCreating() = false
+        @Deprecated("") override fun setType(type: Int) {}
+        override fun setFixedSize(width: Int, height: Int) {}
+        override fun setSizeFromLayout() {}
+        override fun setFormat(format: Int) {}
+        override fun setKeepScreenOn(screenOn: Boolean) {}
+        override fun lockCanvas(): Canvas = Canvas(bitmap)
+        override fun lockCanvas(dirty: Rect?): Canvas = Canvas(bitmap)
+        var posted = false
+        override fun unlockCanvasAndPost(canvas: Canvas?) {
+            posted = true
+        }
+        override fun getSurfaceFrame() = Rect(0, 0, bitmap.width, bitmap.height)
+        override fun getSurface(): Surface? = null
+    }
+}
