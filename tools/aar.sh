@@ -36,9 +36,6 @@ unpack "$T/aar-test.txt" "$T/test-classes" "$T/aar-main.txt" > /dev/null
 MANIFEST=$PWD/src/main/AndroidManifest.xml
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
-# the sources that are built: src/main/java less the files named in pom.xml's build.exclude
-SRC=$T/generated-sources/main; rm -rf "$SRC"; mkdir -p "$SRC"; cp -r src/main/java/. "$SRC"/
-for f in ${2:-}; do rm -f "$SRC/$f"; done
 R=$T/generated-sources/r; rm -rf "$R" "$T/app-res.zip"; mkdir -p "$R"
 aapt2 compile --dir src/main/res -o "$T/app-res.zip"
 aapt2 link -o "$T/app-res.apk" -I "$FW" --manifest "$MANIFEST" "${ASSETS[@]}" \
