@@ -83,7 +83,7 @@ class Vdo2Engine(val service: WallVdo2Service, val context: Context) :
 
     fun startPlayback() {
         try {
-        // A running player is stopped before a replacement is built.
+        // The old player is released before a replacement is built.
         if (player != null) {
             stopPlayback()
         }
@@ -132,10 +132,9 @@ class Vdo2Engine(val service: WallVdo2Service, val context: Context) :
     fun stopPlayback() {
         try {
             if (player != null) {
-                if (player!!.F()) {
-                    player!!.T(false)
-                    player!!.X()
-                }
+                player!!.T(false)
+                player!!.X()
+                player = null
             }
         }catch (e :Throwable){Result.failure<Unit>(e)}
     }
@@ -194,18 +193,25 @@ class Vdo2Engine(val service: WallVdo2Service, val context: Context) :
         }catch (e :Throwable){Result.failure<Unit>(e)}
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The player is released with the engine.
+        stopPlayback()
+    }
+
     override fun onVisibilityChanged(visible: Boolean) {
         try {
             super.onVisibilityChanged(visible)
             // The renderer is null until the surface has been created, so earlier visibility
             // changes are ignored.
             if (renderer != null) {
-                // The GL view resumes before playback starts and pauses only after playback stops.
+                // The GL view resumes before the player plays and pauses only after the player
+                // pauses; the same player is kept across visibility changes.
                 if (visible) {
                     glView!!.onResume()
-                    startPlayback()
+                    player?.T(true)
                 } else {
-                    stopPlayback()
+                    player?.T(false)
                     glView!!.onPause()
                 }
             }

@@ -72,6 +72,7 @@ class VdoEngine(val service: WallVdoService, val context: Context) : EngineBase(
         }
     }
 
+    /** Releases the player (before a replacement is built, when the surface goes, with the engine). */
     private fun stopPlayback() {
         player?.X()
         player = null
@@ -94,12 +95,13 @@ class VdoEngine(val service: WallVdoService, val context: Context) : EngineBase(
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
         if (renderer == null) return
+        // Pauses and resumes the one player; a new one is built only with a new surface.
         runCatching {
             if (visible) {
                 glView?.onResume()
-                startPlayback()
+                player?.T(true)
             } else {
-                stopPlayback()
+                player?.T(false)
                 glView?.onPause()
             }
         }
@@ -110,5 +112,10 @@ class VdoEngine(val service: WallVdoService, val context: Context) : EngineBase(
         if (isPreview) AnalyticsLogger.logEvent(AppContext.get(), "WP_SET_CLOSE")
         stopPlayback()
         glView?.detach()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        stopPlayback()
     }
 }

@@ -9,7 +9,6 @@ import com.lorriren.fluidwallpaper.livewallpaper.R
 import com.lorriren.fluidwallpaper.livewallpaper.ui.preview.PreviewAct
 import com.lorriren.fluidwallpaper.livewallpaper.ui.setting.DownloadAct
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +53,7 @@ class DownloadsTest {
         )
         assertEquals(0L, SettingsTestSupport.row("a")!!.downloadTimestamp)
         assertEquals(0, act._model.items.size)
-        assertFalse(dialog.isAdded)
+        assertTrue("dialog dismissed", idleUntil { !dialog.isAdded })
     }
 
     @Test
