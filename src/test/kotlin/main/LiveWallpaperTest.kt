@@ -2,10 +2,6 @@ package main
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Rect
-import android.view.Surface
-import android.view.SurfaceHolder
 import app.preview.PreviewActionCallback
 import com.lorriren.fluidwallpaper.livewallpaper.data.local.db.AppDatabase
 import com.lorriren.fluidwallpaper.livewallpaper.ui.preview.PreviewAct
@@ -75,25 +71,5 @@ class LiveWallpaperTest {
         assertTrue(scaled.width >= setter.screenWidth && scaled.height >= setter.screenHeight)
         assertTrue(scaled.width == setter.screenWidth || scaled.height == setter.screenHeight)
         assertTrue(holder.posted)
-    }
-
-    /** A SurfaceHolder whose canvas draws into a bitmap. */
-    private class BitmapHolder(private val bitmap: Bitmap) : SurfaceHolder {
-        override fun addCallback(callback: SurfaceHolder.Callback?) {}
-        override fun removeCallback(callback: SurfaceHolder.Callback?) {}
-        override fun isCreating() = false
-        @Deprecated("") override fun setType(type: Int) {}
-        override fun setFixedSize(width: Int, height: Int) {}
-        override fun setSizeFromLayout() {}
-        override fun setFormat(format: Int) {}
-        override fun setKeepScreenOn(screenOn: Boolean) {}
-        override fun lockCanvas(): Canvas = Canvas(bitmap)
-        override fun lockCanvas(dirty: Rect?): Canvas = Canvas(bitmap)
-        var posted = false
-        override fun unlockCanvasAndPost(canvas: Canvas?) {
-            posted = true
-        }
-        override fun getSurfaceFrame() = Rect(0, 0, bitmap.width, bitmap.height)
-        override fun getSurface(): Surface? = null
     }
 }

@@ -1,5 +1,10 @@
 package main
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.Surface
+import android.view.SurfaceHolder
 import android.os.Looper
 import com.lorriren.fluidwallpaper.livewallpaper.data.local.db.AppDatabase
 import network.ApiServiceHolder
@@ -46,4 +51,24 @@ fun waitUntil(message: String, condition: () -> Boolean) {
         Thread.sleep(20)
     }
     throw AssertionError("timed out: $message")
+}
+
+/** A wallpaper surface's holder whose canvas draws into a bitmap. */
+class BitmapHolder(private val bitmap: Bitmap) : SurfaceHolder {
+    override fun addCallback(callback: SurfaceHolder.Callback?) {}
+    override fun removeCallback(callback: SurfaceHolder.Callback?) {}
+    override fun isCreating() = false
+    @Deprecated("") override fun setType(type: Int) {}
+    override fun setFixedSize(width: Int, height: Int) {}
+    override fun setSizeFromLayout() {}
+    override fun setFormat(format: Int) {}
+    override fun setKeepScreenOn(screenOn: Boolean) {}
+    override fun lockCanvas(): Canvas = Canvas(bitmap)
+    override fun lockCanvas(dirty: Rect?): Canvas = Canvas(bitmap)
+    var posted = false
+    override fun unlockCanvasAndPost(canvas: Canvas?) {
+        posted = true
+    }
+    override fun getSurfaceFrame() = Rect(0, 0, bitmap.width, bitmap.height)
+    override fun getSurface(): Surface? = null
 }

@@ -2,11 +2,8 @@ package main
 
 import android.app.ActivityManager
 import android.content.pm.ConfigurationInfo
-import android.graphics.Canvas
-import android.graphics.Rect
 import android.service.wallpaper.WallpaperService
-import android.view.Surface
-import android.view.SurfaceHolder
+import android.graphics.Bitmap
 import app.wallpaper.WallpaperEntity
 import app.wallpaper2.PrefsHelper
 import com.lorriren.fluidwallpaper.livewallpaper.ui.service.WallImgService
@@ -83,7 +80,7 @@ class VideoWallpaperTest {
     fun previewEngineOnlyLogs() {
         val engine = Robolectric.setupService(WallVdo2Service::class.java).onCreateEngine() as Vdo2Engine
         attach(engine, preview = true)
-        val holder = FakeHolder()
+        val holder = BitmapHolder(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
         engine.onSurfaceCreated(holder)
         assertTrue(engine.player is ExoPlayerAdapter)
         assertNull(ViewFinder.wallpaperSetter().wallpaperService)
@@ -93,7 +90,7 @@ class VideoWallpaperTest {
     /** Runs the engine as the system does and checks its player and what it records. */
     private fun playThrough(service: WallpaperService, engine: WallpaperService.Engine, player: () -> A_2?) {
         attach(engine, preview = false)
-        val holder = FakeHolder()
+        val holder = BitmapHolder(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
         engine.onSurfaceCreated(holder)
         engine.onVisibilityChanged(true)
         val first = player() as ExoPlayerAdapter
@@ -124,22 +121,5 @@ class VideoWallpaperTest {
         wrapperClass.getDeclaredField("mIsPreview").apply { isAccessible = true }.setBoolean(wrapper, preview)
         WallpaperService.Engine::class.java.getDeclaredField("mIWallpaperEngine")
             .apply { isAccessible = true }.set(engine, wrapper)
-    }
-
-    /** The wallpaper surface's holder: a 1080x1920 frame and nothing to draw on. */
-    private class FakeHolder : SurfaceHolder {
-        override fun addCallback(callback: SurfaceHolder.Callback?) {}
-        override fun removeCallback(callback: SurfaceHolder.Callback?) {}
-        override fun isCreating() = false
-        @Deprecated("") override fun setType(type: Int) {}
-        override fun setFixedSize(width: Int, height: Int) {}
-        override fun setSizeFromLayout() {}
-        override fun setFormat(format: Int) {}
-        override fun setKeepScreenOn(screenOn: Boolean) {}
-        override fun lockCanvas(): Canvas? = null
-        override fun lockCanvas(dirty: Rect?): Canvas? = null
-        override fun unlockCanvasAndPost(canvas: Canvas?) {}
-        override fun getSurfaceFrame() = Rect(0, 0, 1080, 1920)
-        override fun getSurface(): Surface? = null
     }
 }

@@ -50,7 +50,8 @@ class LanguageAndGuideTest {
         activity.findViewById<AppCompatButton>(R.id.language_done).performClick()
         assertEquals(name<GuideActivity>(), nextStarted().target())
         assertTrue(idleUntil { read { PrefsHelper.getSavedLanguage(app) } == "ms" })
-        assertTrue(read { PrefsHelper.isLanguageSet(app) })
+        // the code and then the flag are saved in the background, as the app does
+        assertTrue(idleUntil { read { PrefsHelper.isLanguageSet(app) } })
         assertTrue(activity.isFinishing)
     }
 
