@@ -29,7 +29,8 @@ import java.util.Map;
  * GET /preview/{previewToken}/{hash}: a preview image;
  * GET /file/{hash}?token={downloadToken}: a wallpaper file;
  * GET /{name}.html: a page from root (the privacy policy).
- * Hashes are the SHA-1 of the bytes; an album's tokens are the SHA-1 of its hashes.
+ * Hashes are the SHA-1 of the bytes; an album's tokens are the SHA-1 of its hashes. Any album's
+ * preview token opens every album's previews, any album's download token every album's files.
  */
 public final class WallpaperServer {
     public static final String DEFAULT_ROOT = "stubs/server/wallpapers";
@@ -119,7 +120,7 @@ public final class WallpaperServer {
         return list;
     }
 
-    /** Every album and album/category folder's items: the groups that share tokens. */
+    /** Every album and album/category folder's items. */
     private List<List<Item>> groups() throws IOException {
         List<List<Item>> groups = new ArrayList<>();
         File[] albums = root.listFiles(File::isDirectory);
@@ -201,14 +202,16 @@ public final class WallpaperServer {
         send(ex, 200, "application/json; charset=utf-8", json.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** A preview (by preview hash) or a wallpaper file (by file hash), if the token is its album's. */
+    /** A preview (by preview hash) or a wallpaper file (by file hash), if the token is any album's of its kind. */
     private void sendFile(HttpExchange ex, String hash, String token, boolean preview) throws IOException {
         boolean known = false;
-        for (List<Item> album : groups()) {
+        List<List<Item>> groups = groups();
+        boolean handedOut = groups.stream().anyMatch(album -> token(preview ? "preview" : "download", album).equals(token));
+        for (List<Item> album : groups) {
             for (Item item : album) {
                 if (!(preview ? item.previewHash : item.fileHash).equals(hash)) continue;
                 known = true;
-                if (!token(preview ? "preview" : "download", album).equals(token)) continue;
+                if (!handedOut) continue;
                 File f = preview ? item.preview : item.file;
                 send(ex, 200, mime(ext(f.getName())), Files.readAllBytes(f.toPath()));
                 return;

@@ -16,17 +16,20 @@ import network.ApiServiceHolder
 import shared.StoreEditor
 import util.DurationUtils
 
-/** The home albums: their rows in Room (as flows) and their refresh from the wallpaper server. */
-class WallpaperRepository(context: Context) {
+/**
+ * The home albums: their rows in Room (as flows) and their refresh from the wallpaper server.
+ * album: the one album a tab shows (its cache alone counts), or null for all of them.
+ */
+class WallpaperRepository(context: Context, private val album: String? = null) {
     private val application = context.applicationContext as Application
 
     private val dao = AppDatabase.getInstance(application).wallpaperDao()
 
     val albumFlows: Map<String, Flow<Any?>> = ALBUMS.associateWith { dao.albumFlow(it) }
 
-    /** Whether Room holds rows of any home album already. */
+    /** Whether Room holds rows of this album (or, without one, of any home album) already. */
     suspend fun hasCache(): Boolean = withContext(Dispatchers.IO) {
-        ALBUMS.any { dao.getByAlbum(it).isNotEmpty() }
+        (album?.let { listOf(it) } ?: ALBUMS).any { dao.getByAlbum(it).isNotEmpty() }
     }
 
     /**

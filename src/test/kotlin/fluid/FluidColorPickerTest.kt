@@ -2,6 +2,8 @@ package fluid
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -14,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +62,26 @@ class FluidColorPickerTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
         assertEquals(0xFF808080.toInt(), Config.Current.getInt(ConfigID.COLOR0))
+    }
+
+    /** The hue strip shows, at a touched height, the hue that the picker takes there. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun hueStripShowsThePickedHue() {
+        val (_, dialog) = openPickerOnColor0()
+        val hue = dialog.findViewById<View>(R.id.picker_hue)
+        val square = dialog.findViewById<View>(R.id.picker_sat_val_square)
+        val y = hue.measuredHeight / 3
+        touch(hue, hue.measuredWidth / 2f, y.toFloat())
+        touch(square, square.measuredWidth.toFloat(), 0f)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val picked = Config.Current.getInt(ConfigID.COLOR0)
+        val strip = Bitmap.createBitmap(hue.measuredWidth, hue.measuredHeight, Bitmap.Config.ARGB_8888)
+        hue.background.apply { setBounds(0, 0, strip.width, strip.height) }.draw(Canvas(strip))
+        val shown = strip.getPixel(strip.width / 2, y)
+        for (shift in intArrayOf(16, 8, 0)) {
+            assertEquals("channel $shift", ((picked shr shift) and 0xFF).toDouble(), ((shown shr shift) and 0xFF).toDouble(), 12.0)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package main
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -10,6 +11,7 @@ import app.livepreview.PreviewAdapter
 import app.livepreview.PreviewFragment
 import com.lorriren.fluidwallpaper.livewallpaper.R
 import com.lorriren.fluidwallpaper.livewallpaper.data.local.db.AppDatabase
+import com.lorriren.fluidwallpaper.livewallpaper.ui.preview.PreviewAct
 import data.WallpaperRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -73,9 +75,12 @@ class AlbumGridTest {
         assertEquals(1234L, again.first { it.id == first.id }.likeTimestamp)
     }
 
-    /** No server: the no-network page shows; retry after the server is up loads the album. */
+    /** Another album cached, no server: this tab shows the no-network page; retry after the server is up loads it. */
     @Test
     fun unreachableServerShowsNoNetworkAndRetryLoads() {
+        server = startServer()
+        assertTrue(runBlocking { WallpaperRepository(RuntimeEnvironment.getApplication()).request("Puffy") }.isSuccess)
+        server!!.stop()
         pointAtNothing()
         val fragment = showAlbum("LiveWallpaper")
         val root = fragment.requireView()
@@ -86,5 +91,20 @@ class AlbumGridTest {
         root.findViewById<View>(R.id.tv_retry).performClick()
         waitUntil("album after retry") { fragment.adapter.itemCount == 3 }
         assertEquals(View.GONE, noNetwork.visibility)
+    }
+
+    /** After the Live and then the Puffy tab have loaded, a Live row's preview and file still load in PreviewAct. */
+    @Test
+    fun earlierTabsPreviewAndFileLoadAfterAnotherTab() {
+        server = startServer()
+        val live = showAlbum("LiveWallpaper")
+        waitUntil("Live grid") { live.adapter.itemCount == 3 }
+        val puffy = showAlbum("Puffy")
+        waitUntil("Puffy grid") { puffy.adapter.itemCount == 2 }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PreviewAct::class.java)
+            .putExtra("id", (live.adapter.differ.f[0] as NormalItem).id)
+        val act = Robolectric.buildActivity(PreviewAct::class.java, intent).setup().get()
+        waitUntil("file loaded") { act.model.status.value == act.model.levelTwo }
+        waitUntil("preview shown") { act.binding.ivPreview.drawable != null }
     }
 }

@@ -23,29 +23,30 @@ class PresetReminderTest {
     private val app: BaseApp get() = RuntimeEnvironment.getApplication() as BaseApp
     private val manager: NotificationManager get() = app.getSystemService(NotificationManager::class.java)
 
+    /** Kind 1 (PresetNotifier) and kind 8 (ChannelSetupJob, leaving the editor) post the same reminder. */
     @Test
     fun withPermissionTheReminderOpensTheLiveViewWithThePreset() = runTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        PresetNotifier(app, "Lava")
-        val n = shadowOf(manager).getNotification(1012)
-        assertNotNull(n)
-        assertEquals("user_notification_1012", n.channelId)
-        val intent = shadowOf(n.contentIntent).savedIntent
-        assertEquals(WallpaperLiveViewActivity::class.java.name, intent.component?.className)
-        assertEquals("Lava", (intent.getSerializableExtra("KEY_PRESET_MODEL") as PresetModel).name)
-        assertEquals("NOTI_INT_CLK", intent.getStringExtra("NOTIFICATION_CLICK_EVENT"))
+        for (post in listOf<suspend () -> Unit>({ PresetNotifier(app, "Lava") }, { ChannelSetupJob(app, "Lava") })) {
+            manager.cancelAll()
+            post()
+            val n = shadowOf(manager).getNotification(1012)
+            assertNotNull(n)
+            assertEquals("user_notification_1012", n.channelId)
+            val intent = shadowOf(n.contentIntent).savedIntent
+            assertEquals(WallpaperLiveViewActivity::class.java.name, intent.component?.className)
+            assertEquals("Lava", (intent.getSerializableExtra("KEY_PRESET_MODEL") as PresetModel).name)
+            assertEquals("NOTI_INT_CLK", intent.getStringExtra("NOTIFICATION_CLICK_EVENT"))
+        }
     }
 
     @Test
-    fun withoutPermissionNothingIsPosted() = runTest {
+    fun withoutPermissionOrForAnUnknownPresetNothingIsPosted() = runTest {
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         PresetNotifier(app, "Lava")
+        ChannelSetupJob(app, "Lava")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ChannelSetupJob(app, "No such preset")
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
-    }
-
-    @Test
-    fun channelSetupJobCreatesTheReminderChannel() = runTest {
-        ChannelSetupJob(app, "Aurora")
-        assertNotNull(manager.getNotificationChannel("user_notification_1012"))
     }
 }

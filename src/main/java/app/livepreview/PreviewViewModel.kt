@@ -13,7 +13,7 @@ class PreviewViewModel(
 
     val tag: String = "LivePreviewViewModel"
 
-    val repository = WallpaperRepository(application)
+    val repository = WallpaperRepository(application, album)
 
     /**
      * Null when the repository has no flow for this album; the fragment then never receives items.

@@ -14,7 +14,7 @@ suspend fun ChannelSetupJob(mContext: BaseApp, notificationChannelId: String): U
         NotificationViews().apply {
             // Matches the channel id PresetNotifier builds with.
             channelId = "user_notification_1012"
-            showNotification(mContext, channelId)
+            showNotification(mContext, notificationChannelId)
         }
     }
 }

@@ -4,6 +4,7 @@ import F.H_2
 import F.X_2
 import android.Manifest
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -31,91 +32,97 @@ suspend fun PresetNotifier(mContext: BaseApp, presetName: String) {
             mContext, Manifest.permission.POST_NOTIFICATIONS
         ) == PackageManager.PERMISSION_GRANTED
     ) {
-        val mediumRemoteView =
-            NotificationViews.createRemoteViews(mContext, true)
+        // ChannelSetupJob uses the same channel id.
+        postPresetReminder(mContext, presetName, "user_notification_1012")
+    }
+}
 
-        val smallRemoteView =
-            NotificationViews.createRemoteViews(mContext, false)
+/**
+ * Posts the reminder 1012 for the preset named presetName on channelId (PresetNotifier, and
+ * NotificationViews.showNotification for ChannelSetupJob); the caller has made the checks.
+ */
+fun postPresetReminder(mContext: Context, presetName: String, channelId: String) {
+    val mediumRemoteView =
+        NotificationViews.createRemoteViews(mContext, true)
 
-        // An unknown preset name gives null, and then no notification is built or logged.
-        val selectedThemeModel = WindowUtils.getPresets().find { it.name == presetName }
-        selectedThemeModel?.let { preset ->
-            mediumRemoteView.setImageViewResource(R.id.iv_preview, preset.imageRes)
-            smallRemoteView.setImageViewResource(R.id.iv_preview, preset.imageRes)
-            // From API 33 the medium view hides its preview image and drops its container padding.
-            // The small view keeps both.
-            if (Build.VERSION.SDK_INT >= 33) {
-                mediumRemoteView.setViewVisibility(R.id.iv_preview, View.GONE)
-                mediumRemoteView.setViewPadding(R.id.ll_container, 0, 0, 0, 0)
-            }
+    val smallRemoteView =
+        NotificationViews.createRemoteViews(mContext, false)
 
-            val notificationManager = X_2(mContext)
-            // ChannelSetupJob uses the same channel id.
-            val channelId = "user_notification_1012"
-
-            // Notification channels exist only from API 26.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ChannelHelper.prepare()
-                val channel = NotificationChannelHelper.newChannel(channelId)
-
-                channel.let {
-                    it.setDescription(mContext.getString(R.string.app_name))  // Set the channel description
-                    NotificationChannelHelper.setupChannel(it)
-                    NotificationChannelHelper.configureChannel(it)
-                    NotificationChannelHelper.completeChannel(it)
-
-                    notificationManager.b(it)
-                }
-            }
-
-            val builder = H_2(mContext, channelId)
-
-            // From API 31 the small view goes in the first slot and the medium view in the other
-            // two. On API 29–30 without large layout support, all three get the small view.
-            // Otherwise all three get the medium view.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                builder.p = smallRemoteView
-                builder.o = mediumRemoteView
-                builder.q = mediumRemoteView
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !NotificationViews.supportsLargeLayout()) {
-                builder.p = smallRemoteView
-                builder.o = smallRemoteView
-                builder.q = smallRemoteView
-            } else {
-                builder.p = mediumRemoteView
-                builder.o = mediumRemoteView
-                builder.q = mediumRemoteView
-            }
-
-            val notificationIntent = Intent(mContext, WallpaperLiveViewActivity::class.java).apply {
-                putExtra("KEY_PRESET_MODEL", selectedThemeModel)
-                putExtra("NOTIFICATION_CLICK_EVENT", "NOTI_INT_CLK")
-            }
-
-            // The request code is fixed, so with FLAG_UPDATE_CURRENT a later call updates the
-            // extras of the same pending intent. FLAG_IMMUTABLE is required from API 31.
-            val pendingIntent = PendingIntent.getActivity(
-                mContext,
-                100010,
-                notificationIntent,
-                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
-            )
-
-            builder.t.icon = R.drawable.ic_stat_ic_notification
-            builder.i = 2
-            builder.c()
-            builder.g = pendingIntent
-            builder.e = H_2.b(mContext.getString(R.string.app_name))
-
-            // Build the notification
-            builder.a()
-            notificationManager.c(
-                builder.a(),
-                1012
-            )
-            // Logged only after a notification was built for a matched preset.
-            AnalyticsLogger.logEvent(AppContext.get(), "NOTI_INT_POP")
-
+    // An unknown preset name gives null, and then no notification is built or logged.
+    val selectedThemeModel = WindowUtils.getPresets().find { it.name == presetName }
+    selectedThemeModel?.let { preset ->
+        mediumRemoteView.setImageViewResource(R.id.iv_preview, preset.imageRes)
+        smallRemoteView.setImageViewResource(R.id.iv_preview, preset.imageRes)
+        // From API 33 the medium view hides its preview image and drops its container padding.
+        // The small view keeps both.
+        if (Build.VERSION.SDK_INT >= 33) {
+            mediumRemoteView.setViewVisibility(R.id.iv_preview, View.GONE)
+            mediumRemoteView.setViewPadding(R.id.ll_container, 0, 0, 0, 0)
         }
+
+        val notificationManager = X_2(mContext)
+
+        // Notification channels exist only from API 26.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ChannelHelper.prepare()
+            val channel = NotificationChannelHelper.newChannel(channelId)
+
+            channel.let {
+                it.setDescription(mContext.getString(R.string.app_name))  // Set the channel description
+                NotificationChannelHelper.setupChannel(it)
+                NotificationChannelHelper.configureChannel(it)
+                NotificationChannelHelper.completeChannel(it)
+
+                notificationManager.b(it)
+            }
+        }
+
+        val builder = H_2(mContext, channelId)
+
+        // From API 31 the small view goes in the first slot and the medium view in the other
+        // two. On API 29–30 without large layout support, all three get the small view.
+        // Otherwise all three get the medium view.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            builder.p = smallRemoteView
+            builder.o = mediumRemoteView
+            builder.q = mediumRemoteView
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !NotificationViews.supportsLargeLayout()) {
+            builder.p = smallRemoteView
+            builder.o = smallRemoteView
+            builder.q = smallRemoteView
+        } else {
+            builder.p = mediumRemoteView
+            builder.o = mediumRemoteView
+            builder.q = mediumRemoteView
+        }
+
+        val notificationIntent = Intent(mContext, WallpaperLiveViewActivity::class.java).apply {
+            putExtra("KEY_PRESET_MODEL", selectedThemeModel)
+            putExtra("NOTIFICATION_CLICK_EVENT", "NOTI_INT_CLK")
+        }
+
+        // The request code is fixed, so with FLAG_UPDATE_CURRENT a later call updates the
+        // extras of the same pending intent. FLAG_IMMUTABLE is required from API 31.
+        val pendingIntent = PendingIntent.getActivity(
+            mContext,
+            100010,
+            notificationIntent,
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
+
+        builder.t.icon = R.drawable.ic_stat_ic_notification
+        builder.i = 2
+        builder.c()
+        builder.g = pendingIntent
+        builder.e = H_2.b(mContext.getString(R.string.app_name))
+
+        // Build the notification
+        builder.a()
+        notificationManager.c(
+            builder.a(),
+            1012
+        )
+        // Logged only after a notification was built for a matched preset.
+        AnalyticsLogger.logEvent(AppContext.get(), "NOTI_INT_POP")
     }
 }

@@ -1,26 +1,22 @@
 package app.views
 
+import android.Manifest
 import android.content.Context
-import android.os.Build
+import android.content.pm.PackageManager
 import android.widget.RemoteViews
-import androidx.core.app.NotificationManagerCompat
-import app.channel.ChannelHelper
+import app.ads.AdRevenueTracker
+import app.notification.postPresetReminder
 import com.lorriren.fluidwallpaper.livewallpaper.R
 
-/** The preset reminder's notification views and channel. */
+/** The preset reminder's notification views, and its posting for ChannelSetupJob. */
 class NotificationViews {
-    /** The channel showNotification sets up when it is given no id. */
+    /** The channel that showNotification posts on. */
     var channelId: String = ""
 
-    /** Sets up the notification channel id (or channelId) so the reminder can be posted on it. */
-    fun showNotification(context: Context, id: String) {
-        if (Build.VERSION.SDK_INT < 26) return
-        val channel = ChannelHelper.newChannel(id.ifEmpty { channelId })
-        ChannelHelper.applyDescription(channel)
-        ChannelHelper.applyLights(channel)
-        ChannelHelper.applyVibration(channel)
-        ChannelHelper.applyBadge(channel)
-        NotificationManagerCompat.from(context).createNotificationChannel(channel)
+    /** Posts the reminder for the preset named name on channelId, if POST_NOTIFICATIONS is granted. */
+    fun showNotification(context: Context, name: String) {
+        if (AdRevenueTracker.checkPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) return
+        postPresetReminder(context, name, channelId)
     }
 
     companion object {
