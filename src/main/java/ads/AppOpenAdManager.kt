@@ -25,8 +25,8 @@ object AppOpenAdManager {
     fun isAdAvailable(): Boolean = appOpenAd != null && Date().time - loadTime < 4 * 3_600_000L
 
     /**
-     * True while no app-open ad is on screen, so one may be shown: BaseApp relaunches the splash
-     * (hot start) on return to the foreground only then, not when the ad's own screen closes.
+     * True while an app-open ad is on screen: BaseApp relaunches the splash (hot start) on return
+     * to the foreground only when it is false, not when the ad's own screen closes.
      */
-    fun isAdShowing(): Boolean = !isShowing
+    fun isAdShowing(): Boolean = isShowing
 }

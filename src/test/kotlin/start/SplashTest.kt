@@ -90,6 +90,19 @@ class SplashTest {
         assertEquals(2, next.getIntExtra("NOTIFY_IMG", 0))
     }
 
+    /** Stopped and started again while the bar runs (an ad or the background): the splash goes on once. */
+    @Test
+    fun restartDuringTheBarNavigatesOnce() {
+        savePrefs {
+            it[PrefsHelper.KEY_LANGUAGE_SET] = true
+            it[PrefsHelper.KEY_GUIDE_DONE] = true
+        }
+        Robolectric.buildActivity(SplashAct::class.java, Intent(app, SplashAct::class.java)).setup()
+            .pause().stop().restart().start().resume()
+        assertEquals(name<MainActivity>(), nextStarted().target())
+        assertEquals(null, nextStarted(3))
+    }
+
     /** An app-open ad that is ready but fails to show still lets the splash go on. */
     @Test
     fun failedAdShowStillNavigates() {
@@ -108,7 +121,7 @@ class SplashTest {
     @Test
     fun hotStartFinishesBackToTheScreen() {
         val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
-        // No app-open ad on screen (AppOpenAdManager.isAdShowing() is true then): the splash comes back.
+        // No app-open ad on screen (AppOpenAdManager.isAdShowing() is false then): the splash comes back.
         (app as BaseApp).onStart(ProcessLifecycleOwner.get())
         val hot = nextStarted(1)!!
         assertEquals(name<SplashAct>(), hot.target())

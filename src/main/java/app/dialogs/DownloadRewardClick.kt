@@ -15,9 +15,9 @@ class DownloadRewardClick(private val dialog: DownloadRewardDialog, private val 
 				dialog.dismiss()
 			}
 			else -> runCatching {
-				// This is set first so that the dismiss below does not fire onCancel.
-				dialog.actionTaken = true
 				if (AdLoaderProvider.adManager().rewardedManager.value.isAdAvailable()) {
+					// This is set first so that the dismiss below does not fire onCancel.
+					dialog.actionTaken = true
 					val onConfirm = dialog.onConfirm
 					if (onConfirm != null) {
 						onConfirm.invoke()
@@ -27,7 +27,7 @@ class DownloadRewardClick(private val dialog: DownloadRewardDialog, private val 
 					}
 				} else {
 					// Without premium, only an ad preload and a toast happen, and the dialog stays
-					// open.
+					// open; a later dismissal still fires onCancel.
 					val adManager = AdLoaderProvider.adManager()
 					val activity = dialog.requireActivity()
 					AdManager.preloadAd(adManager, activity, 4)

@@ -23,6 +23,7 @@ abstract class FullscreenActivity : BaseActivity() {
             // OR-ing into the current value keeps any flags already set on the decor view.
             window.decorView.systemUiVisibility = (window.decorView.systemUiVisibility
                     or (View.SYSTEM_UI_FLAG_LOW_PROFILE
+                    or View.SYSTEM_UI_FLAG_FULLSCREEN
                     or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     or View.SYSTEM_UI_FLAG_IMMERSIVE
                     or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY))

@@ -7,6 +7,8 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 
+import androidx.core.view.doOnDetach
+
 import androidx.lifecycle.lifecycleScope
 
 import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct
@@ -51,13 +53,15 @@ class SplashAnimationListener(
                     repeatMode = ValueAnimator.REVERSE
                 }
 
-                // The 800 ms duration applies to each child. Nothing here stops the set.
-                AnimatorSet().apply {
+                // The 800 ms duration applies to each child. The set stops when the star leaves
+                // the window with the dialog.
+                val set = AnimatorSet().apply {
                     playTogether(anim1, anim2)
                     duration = 800
                     interpolator = AccelerateDecelerateInterpolator()
                     start()
                 }
+                star.doOnDetach { set.cancel() }
             }
         }
     }

@@ -98,7 +98,7 @@ class BaseApp : Application(), Application.ActivityLifecycleCallbacks, DefaultLi
 
                     // Reopen the splash screen when the app comes back to the foreground
                     val am = AdLoaderProvider.adManager().appOpenAdManager
-                    if (am.isAdShowing()) {
+                    if (!am.isAdShowing()) {
                         // Same object as dis, already checked non-null above.
                         val d = currentActivity!!
                         val intent = Intent(this, SplashAct::class.java)
