@@ -14,7 +14,9 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.lorriren.fluidwallpaper.livewallpaper.data.local.db.AppDatabase
 import com.lorriren.fluidwallpaper.livewallpaper.ui.preview.PreviewAct
 import data.WallpaperRepository
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
+import network.ApiServiceHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +31,8 @@ import org.robolectric.annotation.Config
 import server.WallpaperServer
 import util.DurationUtils
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewActTest {
@@ -85,6 +89,25 @@ class PreviewActTest {
         server = startServer()
         PreviewActionCallback(act, 0).invoke()
         waitLoaded(act)
+    }
+
+    /** A file answer with no body (204) ends a video's and an image's load in the fail state, not in a wait. */
+    @Test
+    fun bodylessFileAnswerFails() {
+        val ids = listOf(albumRow("LiveWallpaper"), albumRow("4K"))
+        val noBody = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        noBody.createContext("/") { it.sendResponseHeaders(204, -1); it.close() }
+        noBody.start()
+        ApiServiceHolder.baseUrlOverride = "http://127.0.0.1:${noBody.address.port}/"
+        ApiServiceHolder.reset()
+        try {
+            for (id in ids) {
+                val act = open(id)
+                waitUntil("failed") { act.model.status.value == act.model.levelOne }
+            }
+        } finally {
+            noBody.stop(0)
+        }
     }
 
     /** J15: "both" (0) sets the image on the home and the lock screen. */

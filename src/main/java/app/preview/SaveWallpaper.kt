@@ -63,8 +63,6 @@ suspend fun saveWallpaper(viewModel: WallpaperViewModel, context: Context, wallI
     } else {
         viewModel.mutableStatus.f(0)
 
-        // Measured before the save starts, so it covers only the lookup.
-        val elapsedTime = System.currentTimeMillis() - startTime
         // Suspends until AdCallback resumes the continuation, which runs on the main thread in
         // viewModelScope.
         val result = suspendCoroutine<Boolean> { continuation ->
@@ -79,10 +77,10 @@ suspend fun saveWallpaper(viewModel: WallpaperViewModel, context: Context, wallI
             }
         }
         Log.d(viewModel.tag, "saveResult: $result")
+        // Measured after the save, so it covers the lookup and the save.
+        val elapsedTime = System.currentTimeMillis() - startTime
         // 确保至少显示1秒
         if (elapsedTime < 1000) {
-            // Tops up only the pre-save time: a 300 ms lookup adds a 700 ms pause after the save,
-            // however long the save took.
             delay(1000 - elapsedTime)
         }
         if (result) {

@@ -59,8 +59,9 @@ public final class WallpaperSaver extends W6.i_2 implements c7.p_2 {
             }
 
             File destination = new File(wallpaperDir);
-            // An existing file counts as already saved, and the response body is not read.
+            // An existing file counts as already saved, and the response body is closed unread.
             if (destination.exists()) {
+                this.response.close();
                 return Boolean.TRUE;
             }
 

@@ -69,9 +69,9 @@ class WallpaperViewModel : ViewModel() {
                 val manager = WallpaperManager.getInstance(context)
                 // Flags apply only from API 24 and when positive; otherwise setStream gets none.
                 if (Build.VERSION.SDK_INT >= 24 && flags > 0) {
-                    WallpaperCompat.setStream(manager, FileInputStream(path), flags)
+                    FileInputStream(path).use { WallpaperCompat.setStream(manager, it, flags) }
                 } else {
-                    manager.setStream(FileInputStream(path))
+                    FileInputStream(path).use { manager.setStream(it) }
                 }
             } catch (e: Exception) {
                 AnalyticsLogger.logEvent(AppContext.get(), "WP_OWN_SET_ERR")
