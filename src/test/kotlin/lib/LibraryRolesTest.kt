@@ -1,6 +1,11 @@
 package lib
 
 import ads.AdDialog
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import androidx.media3.common.text.Cue
+import androidx.media3.extractor.text.CuesWithTiming
 import androidx.work.Constraints
 import androidx.work.impl.model.WorkSpec
 import app.event.VariantConstraintController
@@ -8,6 +13,8 @@ import app.media.DummyMediaDrm
 import app.tracker.ConstraintTrackerHolder
 import app.tracker.TrackerHolder
 import app.webview.TypedDelegate
+import com.google.android.material.behavior.SwipeDismissBehavior
+import com.google.common.collect.ImmutableList
 import com.lorriren.fluidwallpaper.livewallpaper.data.local.db.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryRolesTest {
@@ -76,5 +86,46 @@ class LibraryRolesTest {
         assertEquals(5, batteryController.systemId)
         assertTrue(batteryController.isConstrained(batteryNotLow))
         assertFalse(batteryController.isConstrained(charging))
+    }
+
+    /** Two first calls at once, through two instances, build one database: the second waits and finds it. */
+    @Test
+    fun concurrentFirstCallsBuildOneDatabase() {
+        closeDatabase()
+        val app = RuntimeEnvironment.getApplication()
+        val arrived = CountDownLatch(2)
+        val context = object : ContextWrapper(app) {
+            override fun getApplicationContext(): Context {
+                arrived.countDown()
+                arrived.await(2, TimeUnit.SECONDS)
+                return app
+            }
+        }
+        val other = Executors.newSingleThreadExecutor().submit<AppDatabase> { DummyMediaDrm(7).getDatabase(context) }
+        assertSame(AppDatabase.getInstance(context), other.get())
+    }
+
+    /** media3's cue list, TypedDelegate(9): discarding old cues keeps the one still shown. */
+    @Test
+    fun discardingOldCuesKeepsTheCueStillShown() {
+        val resolver = TypedDelegate(9)
+        val cue = Cue.Builder().setText("hello").build()
+        resolver.g(CuesWithTiming(ImmutableList.of(cue), 0L, 100L), 0L)
+        resolver.k(50L)
+        assertEquals(listOf(cue), resolver.a(50L))
+    }
+
+    /** SwipeDismissBehavior's accessibility dismiss, TypedDelegate(behavior, 16), tells the dismiss listener. */
+    @Test
+    fun accessibilityDismissTellsTheListener() {
+        var dismissed: View? = null
+        val behavior = SwipeDismissBehavior<View>()
+        behavior.listener = object : SwipeDismissBehavior.OnDismissListener {
+            override fun onDismiss(view: View) { dismissed = view }
+            override fun onDragStateChanged(state: Int) {}
+        }
+        val view = View(RuntimeEnvironment.getApplication())
+        assertTrue(TypedDelegate(behavior, 16).n(view))
+        assertSame(view, dismissed)
     }
 }

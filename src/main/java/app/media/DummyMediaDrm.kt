@@ -297,7 +297,7 @@ open class DummyMediaDrm(@JvmField val type: Int) :
                 val logBitrates = DoubleArray(bitrates.size)
                 for (j in bitrates.indices) {
                     val bitrate = bitrates[j]
-                    logBitrates[j] = if (bitrate == -1L) 0.0 else Math.log(bitrate.toDouble())
+                    logBitrates[j] = if (bitrate == 0L) 0.0 else Math.log(bitrate.toDouble())
                 }
                 val last = bitrates.size - 1
                 val range = logBitrates[last] - logBitrates[0]
@@ -386,15 +386,16 @@ open class DummyMediaDrm(@JvmField val type: Int) :
     fun entryValue(entry: Any): Int = (entry as FontEntry).value
 
     /**
-     * Returns AppDatabase.INSTANCE when it is set. Otherwise builds the database under a lock on
-     * this object and stores it in INSTANCE.
+     * Returns AppDatabase.INSTANCE when it is set. Otherwise builds the database under one lock
+     * shared by all instances, unless INSTANCE was set meanwhile, and stores it in INSTANCE.
      */
     fun getDatabase(context: Context): AppDatabase {
         val existing = AppDatabase.INSTANCE
         if (existing != null) {
             return existing
         }
-        return synchronized(this) {
+        return synchronized(AppDatabase::class.java) {
+            AppDatabase.INSTANCE?.let { return it }
             // Uses the application context so the database does not keep the caller's context
             // alive.
             val applicationContext = context.applicationContext

@@ -263,9 +263,13 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
     }
 
     override fun k(l: Long) {
-        // Drops every entry starting at or before l, including the one that covers l.
-        val index = findSeekIndex(l)
+        // Drops every entry starting at or before l, except the one still shown at l.
+        var index = findSeekIndex(l)
         if (index > 0) {
+            val endTimeUs = (delegate as ArrayList<CuesWithTiming>)[index - 1].endTimeUs
+            if (endTimeUs == -9223372036854775807L || endTimeUs >= l) {
+                index--
+            }
             (delegate as ArrayList<*>).subList(0, index).clear()
         }
     }
@@ -323,6 +327,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
                         if (direction == 0 && rtl != 0 || direction == 1 && rtl == 0) -view.width else view.width,
                     )
                     view.alpha = 0.0f
+                    behavior.listener?.onDismiss(view)
                 } else {
                     handled = false
                 }
