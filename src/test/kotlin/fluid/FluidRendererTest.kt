@@ -39,4 +39,18 @@ class FluidRendererTest {
         activity.updateNativeConfig()
         assertEquals(Config.Current.getInt(ConfigID.MULTI_COLOR1), native.fluidColor())
     }
+
+    /** J20: more pending touches than the renderer's 1024 wrappers: the rest wait for the next frame. */
+    @Test
+    fun touchesPastTheWrappersWaitForTheNextFrame() {
+        val renderer = openEditor().get().fluidRenderer!!
+        BannerHolder.pending.clear()
+        val t = SystemClock.uptimeMillis()
+        repeat(1100) { BannerHolder.add(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 40f, 60f, 0)) }
+        val gl = Proxy.newProxyInstance(GL10::class.java.classLoader, arrayOf(GL10::class.java)) { _, _, _ -> null } as GL10
+        renderer.onDrawFrame(gl)
+        assertEquals(76, BannerHolder.pending.size)
+        renderer.onDrawFrame(gl)
+        assertTrue(BannerHolder.pending.isEmpty())
+    }
 }

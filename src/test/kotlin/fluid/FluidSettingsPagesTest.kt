@@ -76,4 +76,18 @@ class FluidSettingsPagesTest {
         assertEquals(1, Config.Current.getInt(ConfigID.TOUCH_MODE))
         assertEquals(1, native.config.getInt(ConfigID.TOUCH_MODE))
     }
+
+    /** J20: with two colours or more on, each colour row's checkbox can switch its colour; the last one on can't. */
+    @Test
+    fun colourRowCheckBoxesAreEnabledWhileAnotherColourIsOn() {
+        val activity = openEditor().get()
+        Config.Current.getIntVal(ConfigID.COLOR_OPTION).Value = 1
+        val color = showPage(activity, 2) as ColorPage
+        assertTrue(color.checkBoxes.all { it.isEnabled })
+        color.checkBoxes[1].performClick()
+        color.checkBoxes[2].performClick()
+        assertFalse(Config.Current.getBool(ConfigID.COLOR_ACTIVE2))
+        assertFalse(color.checkBoxes[0].isEnabled)
+        assertTrue(color.checkBoxes[1].isEnabled)
+    }
 }

@@ -6,12 +6,14 @@ import android.content.ContextWrapper
 import android.view.View
 import androidx.media3.common.text.Cue
 import androidx.media3.extractor.text.CuesWithTiming
+import android.util.DisplayMetrics
 import androidx.work.Constraints
 import androidx.work.impl.model.WorkSpec
 import app.event.VariantConstraintController
 import app.media.DummyMediaDrm
 import app.tracker.ConstraintTrackerHolder
 import app.tracker.TrackerHolder
+import app.wallpaper2.SurfaceUtil
 import app.webview.TypedDelegate
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.common.collect.ImmutableList
@@ -127,5 +129,12 @@ class LibraryRolesTest {
         val view = View(RuntimeEnvironment.getApplication())
         assertTrue(TypedDelegate(behavior, 16).n(view))
         assertSame(view, dismissed)
+    }
+
+    /** dp to px multiplies by the density: 2 dp at density 3 is 6 px. */
+    @Test
+    fun dpToPxMultipliesByTheDensity() {
+        val metrics = DisplayMetrics().apply { density = 3f; scaledDensity = 3f }
+        assertEquals(6f, SurfaceUtil.dpToPx(2f, metrics), 0f)
     }
 }

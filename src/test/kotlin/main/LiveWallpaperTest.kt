@@ -11,6 +11,8 @@ import data.WallpaperRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBitmapFactory
 import server.WallpaperServer
 import util.ViewFinder
 import wallpaper.ImageEngine
@@ -71,5 +74,19 @@ class LiveWallpaperTest {
         assertTrue(scaled.width >= setter.screenWidth && scaled.height >= setter.screenHeight)
         assertTrue(scaled.width == setter.screenWidth || scaled.height == setter.screenHeight)
         assertTrue(holder.posted)
+    }
+
+    /** J19: an image that can't be read is not drawn, and the engine goes on. */
+    @Test
+    fun imageEngineSkipsAnUnreadableImage() {
+        val act = loaded("Puffy")
+        // Robolectric's decoder otherwise makes a bitmap for any path; this way it returns null as Android does.
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        ViewFinder.wallpaperSetter().wallConfig = act.model.wallpaper!!.copy(imageName = "missing.jpg")
+        val engine = Robolectric.setupService(WallImgService::class.java).onCreateEngine() as ImageEngine
+        val holder = BitmapHolder(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
+        engine.onSurfaceCreated(holder)
+        assertNull(engine.scaledBitmap)
+        assertFalse(holder.posted)
     }
 }

@@ -67,7 +67,7 @@ class FluidRenderer(
             val events = queue.events as Array<MotionEventWrapper>
 
             // The size is read once, so events added while draining wait for the next frame.
-            val size = h.pending.size
+            val size = minOf(h.pending.size, events.size)
             while (queue.count < size) {
                 h.pending.poll()?.let { event ->
                     events[queue.count++].set(event)

@@ -166,7 +166,7 @@ class PreviewFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission is cast to a whole List<NormalItem> and replaces the adapter contents.
             viewModel.previewFlow?.collect { items ->
                 @Suppress("UNCHECKED_CAST")
@@ -174,7 +174,7 @@ class PreviewFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             //先检查是否有缓存
             val hasCache = viewModel.repository.hasCache()
             val model = viewModel

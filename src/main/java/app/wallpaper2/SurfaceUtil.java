@@ -9,7 +9,7 @@ public abstract class SurfaceUtil {
 
     public static float dpToPx(float dpValue, DisplayMetrics displayMetrics) {
         // Unit 1 is COMPLEX_UNIT_DIP: 2 dp at density 3.0 gives 6 px.
-        return TypedValue.deriveDimension(1, dpValue, displayMetrics);
+        return TypedValue.applyDimension(1, dpValue, displayMetrics);
     }
 
     public static SurfaceSyncGroup createSurfaceSyncGroup() {
