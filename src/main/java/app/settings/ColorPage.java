@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
+import com.fozechmoblive.fluidwallpaper.livefluid.R;
 import com.fozechmoblive.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity;
 import com.magicfluids.Config;
 import com.magicfluids.ConfigID;
@@ -20,7 +21,7 @@ public final class ColorPage extends SettingsPage {
     public final boolean isReady() { return ready; }
 
     @Override
-    public final String getTitle() { return activity.getString(2131952131); }
+    public final String getTitle() { return activity.getString(R.string.fluid_color_tab); }
 
     @Override
     public final Drawable getIcon() { return null; }
@@ -47,21 +48,21 @@ public final class ColorPage extends SettingsPage {
         super.buildLayout();
 
         Config.IntVal colorOption = config.getIntVal(ConfigID.COLOR_OPTION);
-        addChoice(colorOption, activity.getString(2131952126),
+        addChoice(colorOption, activity.getString(R.string.fluid_color_option),
                 new String[] {
-                        activity.getString(2131952188),
-                        activity.getString(2131952127),
-                        activity.getString(2131952183),
-                        activity.getString(2131952213),
-                        activity.getString(2131952129),
-                        activity.getString(2131952173)},
+                        activity.getString(R.string.fluid_color_option_gradient),
+                        activity.getString(R.string.fluid_color_option_chosen),
+                        activity.getString(R.string.fluid_color_option_double),
+                        activity.getString(R.string.fluid_color_option_rainbow),
+                        activity.getString(R.string.fluid_color_option_multi),
+                        activity.getString(R.string.fluid_color_option_magic)},
                 null);
 
         final RowGroup gradientColorGroup = createGroup(new ColorIndexCondition(config.getIntVal(ConfigID.COLOR_OPTION), 0), null);
         indent();
 
         addSlider(config.getFloatVal(ConfigID.RANDOM_SATURATION),
-                activity.getString(2131952128), gradientColorGroup);
+                activity.getString(R.string.fluid_random_saturation), gradientColorGroup);
         unindent();
 
         final RowGroup colorsGroup = createGroup(new ColorIndexCondition(config.getIntVal(ConfigID.COLOR_OPTION), 1), null);
@@ -81,9 +82,9 @@ public final class ColorPage extends SettingsPage {
         // Inflating with layout as parent but not attaching yields LinearLayout.LayoutParams,
         // which the cast below relies on.
         final Button backgroundColorButton =
-                (Button)activity.getLayoutInflater().inflate(2131558459, layout, false);
+                (Button)activity.getLayoutInflater().inflate(R.layout.fluid_settings_color_button, layout, false);
         // This joins doubleColorsGroup together with the double-color rows.
-        bindColorButton(backgroundColorButton, backgroundColor, activity.getString(2131952111), doubleColorsGroup);
+        bindColorButton(backgroundColorButton, backgroundColor, activity.getString(R.string.fluid_background_color), doubleColorsGroup);
         if(indentLevel > 0) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) backgroundColorButton.getLayoutParams();
             layoutParams.leftMargin = getIndentMargin();
@@ -96,12 +97,12 @@ public final class ColorPage extends SettingsPage {
         indent();
 
         final Config.BoolVal multiColorDouble = config.getBoolVal(ConfigID.MULTI_COLOR_DOUBLE);
-        final RowGroup multiColorDoubleGroup = addNestedToggle(multiColorDouble, activity.getString(2131952140), multiColorGroup);
+        final RowGroup multiColorDoubleGroup = addNestedToggle(multiColorDouble, activity.getString(R.string.fluid_double_colors), multiColorGroup);
 
-        final View multiColorRow = activity.getLayoutInflater().inflate(2131558515, layout, false);
+        final View multiColorRow = activity.getLayoutInflater().inflate(R.layout.fluid_settings_multi_color_row, layout, false);
         // Only this child follows the nested toggle, while the whole row joins multiColorGroup
         // below.
-        multiColorDoubleGroup.add(multiColorRow.findViewById(2131362054));
+        multiColorDoubleGroup.add(multiColorRow.findViewById(R.id.settings_multi_color_double));
         if(getIndentMargin() > 0) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) multiColorRow.getLayoutParams();
             layoutParams.leftMargin = getIndentMargin();
@@ -120,50 +121,50 @@ public final class ColorPage extends SettingsPage {
                 config.getIntVal(ConfigID.MULTI_COLOR7),
                 config.getIntVal(ConfigID.MULTI_COLOR8)
         };
-        bindColorButton((Button)multiColorRow.findViewById(2131362053), multicolors[0], activity.getString(2131952111), null);
-        bindColorButton((Button)multiColorRow.findViewById(2131362045), multicolors[1], activity.getString(2131952096), null);
-        bindColorButton((Button)multiColorRow.findViewById(2131362046), multicolors[2], activity.getString(2131952097), null);
-        bindColorButton((Button)multiColorRow.findViewById(2131362047), multicolors[3], activity.getString(2131952095), null);
-        bindColorButton((Button)multiColorRow.findViewById(2131362048), multicolors[4], activity.getString(2131952094), null);
-        bindColorButton((Button)multiColorRow.findViewById(2131362049), multicolors[5], activity.getString(2131952100), null);
-        bindColorButton((Button)multiColorRow.findViewById(2131362050), multicolors[6], activity.getString(2131952101), null);
-        bindColorButton((Button)multiColorRow.findViewById(2131362051), multicolors[7], activity.getString(2131952099), null);
-        bindColorButton((Button)multiColorRow.findViewById(2131362052), multicolors[8], activity.getString(2131952098), null);
+        bindColorButton(multiColorRow.findViewById(R.id.settings_multi_color_0), multicolors[0], activity.getString(R.string.fluid_background_color), null);
+        bindColorButton(multiColorRow.findViewById(R.id.settings_multi_color_1), multicolors[1], activity.getString(R.string.fluid_multi_color_1), null);
+        bindColorButton(multiColorRow.findViewById(R.id.settings_multi_color_2), multicolors[2], activity.getString(R.string.fluid_multi_color_2), null);
+        bindColorButton(multiColorRow.findViewById(R.id.settings_multi_color_3), multicolors[3], activity.getString(R.string.fluid_multi_color_3), null);
+        bindColorButton(multiColorRow.findViewById(R.id.settings_multi_color_4), multicolors[4], activity.getString(R.string.fluid_multi_color_4), null);
+        bindColorButton(multiColorRow.findViewById(R.id.settings_multi_color_5), multicolors[5], activity.getString(R.string.fluid_multi_color_5), null);
+        bindColorButton(multiColorRow.findViewById(R.id.settings_multi_color_6), multicolors[6], activity.getString(R.string.fluid_multi_color_6), null);
+        bindColorButton(multiColorRow.findViewById(R.id.settings_multi_color_7), multicolors[7], activity.getString(R.string.fluid_multi_color_7), null);
+        bindColorButton(multiColorRow.findViewById(R.id.settings_multi_color_8), multicolors[8], activity.getString(R.string.fluid_multi_color_8), null);
         layout.addView(multiColorRow);
         multiColorGroup.add(multiColorRow);
 
         final Config.BoolVal cartoonColors = config.getBoolVal(ConfigID.CARTOON_COLORS);
-        addCheckBox(cartoonColors, activity.getString(2131952120), 4, multiColorGroup);
+        addCheckBox(cartoonColors, activity.getString(R.string.fluid_cartoon_colors), 4, multiColorGroup);
         unindent();
 
         final RowGroup magicPaletteGroup = createGroup(new ColorIndexCondition(config.getIntVal(ConfigID.COLOR_OPTION), 5), null);
         indent();
 
         addSlider(config.getFloatVal(ConfigID.MAGIC_PALETTE_G),
-                activity.getString(2131952171), magicPaletteGroup);
+                activity.getString(R.string.fluid_palette_green), magicPaletteGroup);
         addSlider(config.getFloatVal(ConfigID.MAGIC_PALETTE_B),
-                activity.getString(2131952172), magicPaletteGroup);
+                activity.getString(R.string.fluid_palette_blue), magicPaletteGroup);
         addSlider(config.getFloatVal(ConfigID.MAGIC_PALETTE_BASE_SHIFT),
-                activity.getString(2131952130), magicPaletteGroup);
+                activity.getString(R.string.fluid_base_shift), magicPaletteGroup);
         addSlider(config.getFloatVal(ConfigID.MAGIC_PALETTE_BASE_SHIFT_SPEED),
-                activity.getString(2131952195), magicPaletteGroup);
+                activity.getString(R.string.fluid_base_shift_speed), magicPaletteGroup);
         addCheckBox(config.getBoolVal(ConfigID.MAGIC_PALETTE_BLACK_BACKGR),
-                activity.getString(2131952113), 4, magicPaletteGroup);
+                activity.getString(R.string.fluid_black_background), 4, magicPaletteGroup);
         unindent();
 
         // The mode 0 condition is true unless COLOR_OPTION is 5.
-        addChoice(config.getIntVal(ConfigID.COLOR_CHANGE), activity.getString(2131952124),
+        addChoice(config.getIntVal(ConfigID.COLOR_CHANGE), activity.getString(R.string.fluid_color_change),
                 new String[] {
-                        activity.getString(2131952181),
-                        activity.getString(2131952133)},
+                        activity.getString(R.string.fluid_color_change_slow),
+                        activity.getString(R.string.fluid_color_change_fast)},
                 createGroup(new IntValueCondition(colorOption, 0), null));
 
         addCheckBox(config.getBoolVal(ConfigID.INVERT_COLORS),
-                activity.getString(2131952161), 4, null);
+                activity.getString(R.string.fluid_invert_colors), 4, null);
 
         // The mode 1 condition is true only while COLOR_OPTION is 1 or less.
         addCheckBox(config.getBoolVal(ConfigID.OVERBRIGHT_COLORS),
-                activity.getString(2131952046), 4, createGroup(new IntValueCondition(colorOption, 1), null));
+                activity.getString(R.string.fluid_overbright_colors), 4, createGroup(new IntValueCondition(colorOption, 1), null));
 
         refresh();
 
@@ -187,9 +188,9 @@ public final class ColorPage extends SettingsPage {
     public final void addColorRows(CheckBox[] checkBoxes, Button[] buttons,
                               ConfigID activeColorId, ConfigID colorId, RowGroup rowGroup) {
         for(int i = 0; i < checkBoxes.length; i++) {
-            View row = activity.getLayoutInflater().inflate(2131558461, layout,false);
-            checkBoxes[i] = row.findViewById(2131362015);
-            buttons[i] = row.findViewById(2131362044);
+            View row = activity.getLayoutInflater().inflate(R.layout.fluid_settings_color_row, layout,false);
+            checkBoxes[i] = row.findViewById(R.id.settings_color_check);
+            buttons[i] = row.findViewById(R.id.settings_color_button);
             if(getIndentMargin() > 0) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)checkBoxes[i].getLayoutParams();
                 layoutParams.leftMargin = getIndentMargin();

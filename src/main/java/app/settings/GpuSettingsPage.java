@@ -3,6 +3,7 @@ package app.settings;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 
+import com.fozechmoblive.fluidwallpaper.livefluid.R;
 import com.fozechmoblive.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity;
 import com.magicfluids.Config;
 import com.magicfluids.ConfigID;
@@ -17,7 +18,7 @@ public final class GpuSettingsPage extends SettingsPage {
     public final boolean isReady() { return ready; }
 
     @Override
-    public final String getTitle() { return activity.getString(2131952196); }
+    public final String getTitle() { return activity.getString(R.string.fluid_gpu_tab); }
 
     @Override
     public final Drawable getIcon() { return null; }
@@ -33,72 +34,72 @@ public final class GpuSettingsPage extends SettingsPage {
         // entries in order and append new ones only at the end. A string id that repeats reuses
         // the same label text across choices.
         addChoice(animation,
-                activity.getString(2131952158),
+                activity.getString(R.string.fluid_gpu_animation),
                 new String[] {
-                        activity.getString(2131952170),
-                        activity.getString(2131952169),
-                        activity.getString(2131952174),
-                        activity.getString(2131952153),
-                        activity.getString(2131952217),
-                        activity.getString(2131952112)},
+                        activity.getString(R.string.fluid_gpu_very_low),
+                        activity.getString(R.string.fluid_gpu_low),
+                        activity.getString(R.string.fluid_gpu_medium),
+                        activity.getString(R.string.fluid_gpu_high),
+                        activity.getString(R.string.fluid_gpu_very_high),
+                        activity.getString(R.string.fluid_gpu_ultra)},
                 null);
 
         Config.IntVal qualityBaseValue = config.getIntVal(ConfigID.QUALITY_BASE_VALUE);
         addChoice(qualityBaseValue,
-                activity.getString(2131952197),
+                activity.getString(R.string.fluid_quality_base),
                 new String[] {
-                        activity.getString(2131952169),
-                        activity.getString(2131952174),
-                        activity.getString(2131952153)},
+                        activity.getString(R.string.fluid_gpu_low),
+                        activity.getString(R.string.fluid_gpu_medium),
+                        activity.getString(R.string.fluid_gpu_high)},
                 null);
 
         Config.IntVal quality = config.getIntVal(ConfigID.EFFECTS_QUALITY);
         addChoice(quality,
-                activity.getString(2131952151),
+                activity.getString(R.string.fluid_effects_quality),
                 new String[] {
-                        activity.getString(2131952169),
-                        activity.getString(2131952174),
-                        activity.getString(2131952153),
-                        activity.getString(2131952112)},
+                        activity.getString(R.string.fluid_gpu_low),
+                        activity.getString(R.string.fluid_gpu_medium),
+                        activity.getString(R.string.fluid_gpu_high),
+                        activity.getString(R.string.fluid_gpu_ultra)},
                 null);
 
         Config.IntVal fluidType = config.getIntVal(ConfigID.FLUID_TYPE);
         addChoice(fluidType,
-                activity.getString(2131952149),
+                activity.getString(R.string.fluid_fluid_type),
                 new String[] {
-                        activity.getString(2131952200),
-                        activity.getString(2131952219),
-                        activity.getString(2131952162)},
+                        activity.getString(R.string.fluid_type_liquid),
+                        activity.getString(R.string.fluid_plain),
+                        activity.getString(R.string.fluid_type_smoke)},
                 null);
 
         // A null group leaves the row outside any toggle or condition group.
         addSlider(config.getFloatVal(ConfigID.SIM_SPEED),
-                activity.getString(2131952198),
+                activity.getString(R.string.fluid_sim_speed),
                 null);
 
         addSlider(config.getFloatVal(ConfigID.VEL_LIFE_TIME),
-                activity.getString(2131952143),
+                activity.getString(R.string.fluid_velocity_life_time),
                 null);
 
         addSlider(config.getFloatVal(ConfigID.SWIRLINESS),
-                activity.getString(2131952208),
+                activity.getString(R.string.fluid_swirliness),
                 null);
 
         addSlider(config.getFloatVal(ConfigID.VEL_NOISE),
-                activity.getString(2131952189),
+                activity.getString(R.string.fluid_velocity_noise),
                 null);
 
         addSlider(config.getFloatVal(ConfigID.GRAVITY),
-                activity.getString(2131952152),
+                activity.getString(R.string.fluid_gravity),
                 null);
 
         Config.IntVal border = config.getIntVal(ConfigID.BORDER_MODE);
         addChoice(border,
-                activity.getString(2131952115),
+                activity.getString(R.string.fluid_border_mode),
                 new String[] {
-                        activity.getString(2131952218),
-                        activity.getString(2131952220),
-                        activity.getString(2131952221)},
+                        activity.getString(R.string.fluid_border_bounce),
+                        activity.getString(R.string.fluid_border_wrap),
+                        activity.getString(R.string.fluid_border_open)},
                 null);
 
         // This runs once all rows exist, so every binding shows the current config before the
