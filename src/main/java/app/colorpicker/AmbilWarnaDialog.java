@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import com.fozechmoblive.fluidwallpaper.livefluid.R;
 
 import settings.SettingsColorCallback;
 
@@ -42,36 +43,35 @@ public final class AmbilWarnaDialog {
         Color.colorToHSV(color, this.hsv);
         this.alpha = Color.alpha(color);
         LayoutInflater inflater = LayoutInflater.from(ctx);
-        View view = inflater.inflate((int) 2131558442L, null);
-        View hueView = view.findViewById((int) 2131361932L);
+        View view = inflater.inflate(R.layout.fluid_color_picker, null);
+        View hueView = view.findViewById(R.id.picker_hue);
         this.hueArea = hueView;
-        View squareView = view.findViewById((int) 2131361933L);
+        View squareView = view.findViewById(R.id.picker_sat_val_square);
         AmbilWarnaSquare square = (AmbilWarnaSquare) squareView;
         this.satValSquare = square;
-        View hueCursorView = view.findViewById((int) 2131361923L);
+        View hueCursorView = view.findViewById(R.id.picker_hue_cursor);
         ImageView hueCursorImage = (ImageView) hueCursorView;
         this.hueCursor = hueCursorImage;
-        this.oldColorView = view.findViewById((int) 2131361926L);
-        View newColor = view.findViewById((int) 2131361925L);
+        this.oldColorView = view.findViewById(R.id.picker_old_color);
+        View newColor = view.findViewById(R.id.picker_new_color);
         this.newColorView = newColor;
-        View satValCursorView = view.findViewById((int) 2131361930L);
+        View satValCursorView = view.findViewById(R.id.picker_sat_val_cursor);
         ImageView satValCursorImage = (ImageView) satValCursorView;
         this.satValCursor = satValCursorImage;
-        View containerView = view.findViewById((int) 2131361931L);
+        View containerView = view.findViewById(R.id.picker_cursor_container);
         ViewGroup container = (ViewGroup) containerView;
         this.cursorContainer = container;
-        View alphaOverlay = view.findViewById((int) 2131361927L);
+        View alphaOverlay = view.findViewById(R.id.picker_alpha_overlay);
         this.alphaView = alphaOverlay;
-        View alphaCursorView = view.findViewById((int) 2131361922L);
+        View alphaCursorView = view.findViewById(R.id.picker_alpha_cursor);
         ImageView alphaCursorImage = (ImageView) alphaCursorView;
         this.alphaCursor = alphaCursorImage;
-        View alphaSliderView = view.findViewById((int) 2131361921L);
+        View alphaSliderView = view.findViewById(R.id.picker_alpha_strip);
         ImageView alphaSliderImage = (ImageView) alphaSliderView;
         this.alphaSlider = alphaSliderImage;
-        // 0 is View.VISIBLE.
-        alphaOverlay.setVisibility(0);
-        alphaCursorImage.setVisibility(0);
-        alphaSliderImage.setVisibility(0);
+        alphaOverlay.setVisibility(View.VISIBLE);
+        alphaCursorImage.setVisibility(View.VISIBLE);
+        alphaSliderImage.setVisibility(View.VISIBLE);
         square.setHue(this.hsv[0]);
         View oldColor = oldColorView;
         // Both swatches start at the incoming colour, alpha included; the slider and square
@@ -82,11 +82,11 @@ public final class AmbilWarnaDialog {
         hueView.setOnTouchListener(new HueTouchListener(this, 1));
         alphaSliderImage.setOnTouchListener(new ColorPickerTouchListener(this, 0));
         square.setOnTouchListener(new ColorPickerTouchListener(this, 1));
-        AlertDialog.Builder builder = new AlertDialog.Builder(ctx, (int) 2132017154);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctx, R.style.FluidPickerDialog);
         // The OK button gets which 1 and the negative button which 0, matching
         // ColorDialogButtonListener.
-        AlertDialog.Builder withPositive = builder.setPositiveButton(17039370, new ColorDialogButtonListener(this, 1));
-        AlertDialog.Builder withNegative = withPositive.setNegativeButton(17039360, new ColorDialogButtonListener(this, 0));
+        AlertDialog.Builder withPositive = builder.setPositiveButton(android.R.string.ok, new ColorDialogButtonListener(this, 1));
+        AlertDialog.Builder withNegative = withPositive.setNegativeButton(android.R.string.cancel, new ColorDialogButtonListener(this, 0));
         AlertDialog.Builder withCancel = withNegative.setOnCancelListener(new ColorDialogCancelListener(this));
         AlertDialog alertDialog = withCancel.create();
         this.dialog = alertDialog;

@@ -26,7 +26,7 @@ public final class ColorPickerTouchListener implements View.OnTouchListener {
                 int action = event.getAction();
                 boolean handled = false;
                 // Actions 0, 1 and 2 are DOWN, UP and MOVE; cancel and other actions return false.
-                if (action == 2 || event.getAction() == 0 || event.getAction() == 1) {
+                if (action == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_UP) {
                     float y = event.getY();
                     if (y < 0.0f) {
                         y = 0.0f;
@@ -52,7 +52,7 @@ public final class ColorPickerTouchListener implements View.OnTouchListener {
             case 1: {
                 int action = event.getAction();
                 boolean handled = false;
-                if (action == 2 || event.getAction() == 0 || event.getAction() == 1) {
+                if (action == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_UP) {
                     float x = event.getX();
                     float y = event.getY();
                     if (x < 0.0f) {
