@@ -2,7 +2,7 @@ package fluid
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import app.fluid.BannerHolder
+import app.fluid.TouchQueue
 import com.magicfluids.Config
 import com.magicfluids.ConfigID
 import org.junit.Assert.assertEquals
@@ -33,7 +33,7 @@ class FluidRendererTest {
         assertEquals(40f, native.touchX, 0f)
         assertEquals(60f, native.touchY, 0f)
         assertEquals(300, native.width)
-        assertTrue(BannerHolder.pending.isEmpty())
+        assertTrue(TouchQueue.pending.isEmpty())
 
         Config.Current.getIntVal(ConfigID.COLOR_OPTION).Value = 4
         activity.updateNativeConfig()
@@ -44,13 +44,13 @@ class FluidRendererTest {
     @Test
     fun touchesPastTheWrappersWaitForTheNextFrame() {
         val renderer = openEditor().get().fluidRenderer!!
-        BannerHolder.pending.clear()
+        TouchQueue.pending.clear()
         val t = SystemClock.uptimeMillis()
-        repeat(1100) { BannerHolder.add(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 40f, 60f, 0)) }
+        repeat(1100) { TouchQueue.add(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 40f, 60f, 0)) }
         val gl = Proxy.newProxyInstance(GL10::class.java.classLoader, arrayOf(GL10::class.java)) { _, _, _ -> null } as GL10
         renderer.onDrawFrame(gl)
-        assertEquals(76, BannerHolder.pending.size)
+        assertEquals(76, TouchQueue.pending.size)
         renderer.onDrawFrame(gl)
-        assertTrue(BannerHolder.pending.isEmpty())
+        assertTrue(TouchQueue.pending.isEmpty())
     }
 }

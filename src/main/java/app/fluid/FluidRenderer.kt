@@ -60,7 +60,7 @@ class FluidRenderer(
             maxFrameTimeNs = 0L
         }
 
-        BannerHolder.let { h ->
+        TouchQueue.let { h ->
             val queue = motionEventQueue
             queue.count = 0
             @Suppress("UNCHECKED_CAST")

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.dispatch.DispatchRunnable
-import app.fluid.BannerHolder
+import app.fluid.TouchQueue
 import app.fluid.FluidRenderer
 import app.fluid.OrientationSensor
 import app.settings.SettingsTabs
@@ -122,7 +122,7 @@ class WallpaperActivity : BaseActivity() {
             activity.fluidRenderer = renderer
             view.setRenderer(renderer)
             view.setOnTouchListener { _, event ->
-                BannerHolder.add(event)
+                TouchQueue.add(event)
                 true
             }
             nativeInterface.onCreate(300, 200, false)

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import app.AppContext
 import app.dispatch.ClickDispatcher
 import app.dispatch.DispatchRunnable
-import app.fluid.BannerHolder
+import app.fluid.TouchQueue
 import app.fluid.FluidRenderer
 import app.fluid.OrientationSensor
 import app.splash.BaseActivity
@@ -51,7 +51,7 @@ class WallpaperLiveViewActivity : BaseActivity() {
         }
         WallpaperSurfaceSetup(this).setUp()
         binding.surfaceView.setOnTouchListener { _, event ->
-            BannerHolder.add(event)
+            TouchQueue.add(event)
             true
         }
         val set = WallpaperLiveViewClick(this, 0)

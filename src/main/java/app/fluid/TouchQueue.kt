@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
  * Touches on their way from the UI thread to the GL thread: the view adds them to pending, the
  * renderer drains pending each frame and hands the used wrappers back through processed.
  */
-object BannerHolder {
+object TouchQueue {
 
     @JvmField
     val pending = ConcurrentLinkedQueue<MotionEventWrapper>()
