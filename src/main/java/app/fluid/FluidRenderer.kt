@@ -80,7 +80,7 @@ class FluidRenderer(
             for (i in 0 until queue.count) {
                 // The first 32 events are always forwarded. After that, events with Type 2 are
                 // dropped.
-                if (i < 32 || events[i].Type != 2) {
+                if (i < 32 || events[i].Type != android.view.MotionEvent.ACTION_MOVE) {
                     nativeInterface.onMotionEvent(events[i])
                 }
             }
