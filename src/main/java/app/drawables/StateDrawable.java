@@ -7,8 +7,8 @@ import android.content.res.Resources;
  * {@link StateDrawableBase} whose child follows the view's state set.
  */
 public class StateDrawable extends StateDrawableBase {
-    public StateDrawable(DrawableStateBuilder source, Resources resources) {
-        this.state = new DrawableStateBuilder(source, this, resources);
+    public StateDrawable(DrawableContainerState source, Resources resources) {
+        this.state = new DrawableContainerState(source, this, resources);
     }
 
     @Override

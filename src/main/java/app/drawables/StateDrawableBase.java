@@ -6,14 +6,14 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 /**
- * A drawable that shows one child of a {@link DrawableStateBuilder} at a time (appcompat-resources'
+ * A drawable that shows one child of a {@link DrawableContainerState} at a time (appcompat-resources'
  * DrawableContainerCompat): the children call back into it to redraw.
  */
 public abstract class StateDrawableBase extends Drawable implements Drawable.Callback {
     /** The changing-configuration flags a new state starts from. */
     public static final int DEFAULT_FLAGS = 0;
 
-    public DrawableStateBuilder state;
+    public DrawableContainerState state;
     private int alpha = 255;
 
     /** The child for the current state, or null. */

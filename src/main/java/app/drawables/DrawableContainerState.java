@@ -18,7 +18,7 @@ import t.l_2;
  * Shared constant state of a container drawable: its child drawables, the
  * constant states of children not yet inflated, and the state-set lookups.
  */
-public final class DrawableStateBuilder extends Drawable.ConstantState {
+public final class DrawableContainerState extends Drawable.ConstantState {
     public int changingConfigs;
     /**
      * Parallel to drawables: addDrawable grows both to the same length.
@@ -67,7 +67,7 @@ public final class DrawableStateBuilder extends Drawable.ConstantState {
     public boolean hasPadding;
     public Rect padding;
 
-    public DrawableStateBuilder(DrawableStateBuilder source, StateDrawable callback,
+    public DrawableContainerState(DrawableContainerState source, StateDrawable callback,
                                 Resources resources) {
         this.mutated = false;
         this.mutable = false;
