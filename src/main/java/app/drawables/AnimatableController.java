@@ -4,12 +4,12 @@ import android.graphics.drawable.Animatable;
 
 /**
  * Wraps an Animatable and forwards start/stop to it; a non-zero kind
- * means the wrapped instance is a {@code P1.f_2}.
+ * means the wrapped instance is an {@code AnimatedVectorDrawableCompat}.
  */
 public final class AnimatableController extends a.a_2 {
 
     /**
-     * 0 calls the Animatable directly; any other value first casts it to P1.f_2, which throws
+     * 0 calls the Animatable directly; others cast it to AnimatedVectorDrawableCompat, which throws
      * ClassCastException if it is not one.
      */
     public final int kind;
