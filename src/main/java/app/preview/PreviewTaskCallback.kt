@@ -5,7 +5,7 @@ import app.AppContext
 import app.ads.mediation.RewardHolder
 import app.callbacks.PortHolder
 import app.dialogs.DownloadRewardDialog
-import app.fluid.FluidCallback
+import app.fluid.DownloadRewardListener
 import app.provider.AdLoaderProvider
 import app.ui.list.WallpaperLoadBlock
 import app.wallpaper.WallpaperEntity
@@ -29,7 +29,7 @@ class PreviewTaskCallback(
             0 -> {
                 val act = owner as PreviewAct
                 val dialog = payload as DownloadRewardDialog
-                AdLoaderProvider.adManager().showAd(act, 4, null, FluidCallback(act, 7))
+                AdLoaderProvider.adManager().showAd(act, 4, null, DownloadRewardListener(act, 7))
 
                 // requireActivity() throws once the dialog is detached. runCatching keeps that
                 // from undoing the ad already shown.
