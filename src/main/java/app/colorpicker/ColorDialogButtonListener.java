@@ -23,13 +23,11 @@ public final class ColorDialogButtonListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int button) {
         switch (which) {
             case 0: {
-                dialog.getClass();
                 Log.d("AmbilWarna", "AmbiDialog negative");
                 break;
             }
             default: {
                 AmbilWarnaDialog picker = dialog;
-                picker.getClass();
                 Log.d("AmbilWarna", "AmbiDialog ok");
                 ColorPickerListener listener = picker.listener;
                 if (listener != null) {

@@ -14,7 +14,6 @@ public final class ColorDialogCancelListener implements DialogInterface.OnCancel
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         // Only logs; the colour listener is not notified on cancel.
-        dialog.getClass();
         Log.d("AmbilWarna", "AmbiDialog cancel");
     }
 }
