@@ -1,7 +1,6 @@
 package app.fluid
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorEvent
@@ -22,8 +21,6 @@ class OrientationSensor(val context: Context, val activity: Activity?) : SensorE
     private val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
     private val matrix = FloatArray(9)
     private val angles = FloatArray(3)
-
-    constructor(application: Application, activity: Activity) : this(application as Context, activity)
 
     fun start() {
         val sensor = sensorManager?.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) ?: return
