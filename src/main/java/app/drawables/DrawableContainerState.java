@@ -68,7 +68,7 @@ public final class DrawableContainerState extends Drawable.ConstantState {
     public Rect padding;
 
     public DrawableContainerState(DrawableContainerState source, StateDrawable callback,
-                                Resources resources) {
+                                  Resources resources) {
         this.mutated = false;
         this.mutable = false;
         this.visible = true;
