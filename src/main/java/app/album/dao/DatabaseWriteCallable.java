@@ -32,7 +32,7 @@ public final class DatabaseWriteCallable implements Callable {
             database.c();
             Long rowId;
             try {
-               LikeInsertAdapter adapter = (LikeInsertAdapter) repository.callbacks;
+               WallpaperInsertAdapter adapter = (WallpaperInsertAdapter) repository.callbacks;
                WallpaperEntityUpdate entity = this.entity;
                I1.j statement = adapter.a();
                long insertedId;
@@ -58,7 +58,7 @@ public final class DatabaseWriteCallable implements Callable {
             try {
                // Taken from the repository field named lock; the cast fails if it holds another
                // type.
-               LikeUpdateAdapter adapter = (LikeUpdateAdapter) repository.lock;
+               WallpaperUpdateAdapter adapter = (WallpaperUpdateAdapter) repository.lock;
                WallpaperEntityUpdate entity = this.entity;
                I1.j statement = adapter.a();
                try {

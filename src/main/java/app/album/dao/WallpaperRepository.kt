@@ -153,8 +153,8 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
         this.database = r1
         callbacks = WallpaperInsertAdapter(r1, 0)
         lock = WallpaperUpdateAdapter(r1, 0)
-        cache = WallpaperStatement(r1, 0)
-        WallpaperStatement(r1, 1)
+        cache = FlagUpdateAdapter(r1, 0)
+        FlagUpdateAdapter(r1, 1)
     }
 
     constructor(throwable: Throwable, stackTraceMapper: f2.b_2) {
@@ -236,7 +236,7 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
         return f0_2.p(
             database as D1.s_2,
             CancellationSignal(),
-            WallpaperQuery(this, statement, 3),
+            AlbumQueryCallable(this, statement, 3),
             continuation
         )
     }
@@ -363,7 +363,7 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
         statement.bindString(1, album)
 
         val tables = arrayOf("wallpaper_table")
-        val query = WallpaperQuery(this, statement, 2)
+        val query = AlbumQueryCallable(this, statement, 2)
         @Suppress("UNCHECKED_CAST")
         return CoroutinesRoom.createFlow(database as D1.s_2, false, tables, query) as Flow<List<WallpaperEntity>>
     }

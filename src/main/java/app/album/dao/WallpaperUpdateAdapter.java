@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase;
 import app.wallpaper.WallpaperEntityUpdate;
 
 /** Updates the server fields of an existing row by id; isLike and the timestamps are left alone. */
-public class LikeUpdateAdapter extends LikeInsertAdapter {
-    public LikeUpdateAdapter(RoomDatabase database, int kind) {
+public class WallpaperUpdateAdapter extends WallpaperInsertAdapter {
+    public WallpaperUpdateAdapter(RoomDatabase database, int kind) {
         super(database, kind);
     }
 

@@ -11,10 +11,10 @@ import app.wallpaper.WallpaperEntityUpdate;
  * Inserts an album row from the server unless its id is there already (the row then keeps its
  * like and timestamps, and DatabaseWriteCallable updates it instead).
  */
-public class LikeInsertAdapter extends C_2 {
+public class WallpaperInsertAdapter extends C_2 {
     public final int kind;
 
-    public LikeInsertAdapter(RoomDatabase database, int kind) {
+    public WallpaperInsertAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

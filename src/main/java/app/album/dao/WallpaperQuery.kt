@@ -1,3 +1,0 @@
-package app.album.dao
-
-typealias WallpaperQuery = AlbumQueryCallable

@@ -1,3 +1,0 @@
-package app.album.dao
-
-typealias WallpaperStatement = FlagUpdateAdapter
