@@ -27,7 +27,7 @@ import z0.o_2
 class Vdo2Engine(val service: WallVdo2Service, val context: Context) :
     EngineBase(service) {
 
-    var renderer: PreviewAdapter? = null
+    var renderer: VideoRenderer? = null
 
     var player: A_2? = null
 
@@ -41,8 +41,6 @@ class Vdo2Engine(val service: WallVdo2Service, val context: Context) :
 
     fun recreateGlView() {
         try {
-
-            val context = context
 
             // The old view is detached before a new one is built, so two GL views never share the
             // surface.
@@ -62,11 +60,11 @@ class Vdo2Engine(val service: WallVdo2Service, val context: Context) :
             if (configInfo.reqGlEsVersion >= 0x30000) {
                 // Request an OpenGL ES 3.0 compatible context.
                 glView!!.setEGLContextClientVersion(3)
-                renderer = PreviewAdapter(context)
+                renderer = VideoRenderer(context)
             } else if (configInfo.reqGlEsVersion >= 0x20000) {
                 // Request an OpenGL ES 2.0 compatible context.
                 glView!!.setEGLContextClientVersion(2)
-                renderer = PreviewAdapter(context)
+                renderer = VideoRenderer(context)
             }
             // Keeps the EGL context across onPause, so textures survive visibility toggles.
             glView!!.setPreserveEGLContextOnPause(true)

@@ -25,7 +25,7 @@ import z0.o_2
  * the GL renderer onto the wallpaper surface, muted and looping.
  */
 class VdoEngine(val service: WallVdoService, val context: Context) : EngineBase(service) {
-    var renderer: PreviewAdapter? = null
+    var renderer: VideoRenderer? = null
     var player: A_2? = null
     var glView: VdoGlView? = null
 
@@ -41,7 +41,7 @@ class VdoEngine(val service: WallVdoService, val context: Context) : EngineBase(
         // GL ES 2.0 at least; without it no renderer (and no video) is set up.
         if (am.deviceConfigurationInfo.reqGlEsVersion < 0x20000) return
         view.setEGLContextClientVersion(if (am.deviceConfigurationInfo.reqGlEsVersion >= 0x30000) 3 else 2)
-        val newRenderer = PreviewAdapter(context)
+        val newRenderer = VideoRenderer(context)
         renderer = newRenderer
         view.setPreserveEGLContextOnPause(true)
         view.setRenderer(newRenderer)

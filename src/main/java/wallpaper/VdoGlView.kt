@@ -4,7 +4,7 @@ import android.content.Context
 import android.opengl.GLSurfaceView
 import android.view.SurfaceHolder
 
-class VdoGlView(val engine: Loading, context: Context) : GLSurfaceView(context) {
+class VdoGlView(val engine: VdoEngine, context: Context) : GLSurfaceView(context) {
 
     init {
         engine.surfaceHolder.addCallback(this)
@@ -24,7 +24,7 @@ class VdoGlView(val engine: Loading, context: Context) : GLSurfaceView(context) 
      * serves then, and init hands the view to the engine's holder, whose surface events drive GL.
      */
     override fun getHolder(): SurfaceHolder {
-        return (engine as Loading?)?.surfaceHolder ?: super.getHolder()
+        return (engine as VdoEngine?)?.surfaceHolder ?: super.getHolder()
     }
 
 }

@@ -17,10 +17,10 @@ import s0.Z_2
 import s0.b0_2
 import s0.e0
 import wallpaper.Vdo2Engine
-import wallpaper.VdoService
+import wallpaper.VdoEngine
 
 /**
- * target is a PreviewAct for kind 0, a Vdo2Engine for kind 1 and a VdoService for any other kind.
+ * target is a PreviewAct for kind 0, a Vdo2Engine for kind 1 and a VdoEngine for any other kind.
  * Only i and m act. Every other override does nothing for every kind.
  */
 class PreviewPlayerListener(
@@ -68,22 +68,22 @@ class PreviewPlayerListener(
                 // fields.
                 engine.width = width
                 engine.height = h
-                // renderer!! throws if no renderer is set yet. The VdoService branch skips the
+                // renderer!! throws if no renderer is set yet. The VdoEngine branch skips the
                 // resize in that case instead.
                 engine.renderer!!.resize(engine.width, engine.height)
             }
             else -> {
-                // Unlike the engine branch, nothing is stored here. Only the renderer is resized.
-                val service = target as VdoService
+                // Unlike the Vdo2Engine branch, nothing is stored here. Only the renderer is resized.
+                val engine = target as VdoEngine
                 var width = videoSize.a
                 var h = videoSize.b
                 val rot = videoSize.c
-                // This is the same swap as the engine branch.
+                // This is the same swap as the Vdo2Engine branch.
                 if (rot == 90 || rot == 270) {
                     width = h
                     h = videoSize.a
                 }
-                service.renderer?.resize(width, h)
+                engine.renderer?.resize(width, h)
             }
         }
     }

@@ -19,7 +19,7 @@ import z0.ExoPlayerAdapter
  * The video live wallpaper's GL renderer: the player decodes into an external (OES) texture that
  * is drawn over the whole surface, centre-cropped to the surface's aspect ratio.
  */
-class PreviewAdapter(private val context: Context) : GLSurfaceView.Renderer, SurfaceTexture.OnFrameAvailableListener {
+class VideoRenderer(private val context: Context) : GLSurfaceView.Renderer, SurfaceTexture.OnFrameAvailableListener {
     private var player: A_2? = null
     private var surfaceTexture: SurfaceTexture? = null
     private var program = 0

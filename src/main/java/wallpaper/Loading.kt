@@ -1,4 +1,0 @@
-package wallpaper
-
-/** The engine of WallVdoService. */
-typealias Loading = VdoEngine
