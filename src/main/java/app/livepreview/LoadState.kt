@@ -8,9 +8,3 @@ object Loading : LoadState
 object Loaded : LoadState
 
 object NoNetwork : LoadState
-
-typealias LoadingState = Loading
-
-typealias LoadedState = Loaded
-
-typealias LoadFailedState = NoNetwork

@@ -10,9 +10,4 @@ data class NormalItem(
     val isLike: Boolean,//是否收藏
     val isVdo: Boolean,//是否vdo
     val album: String
-) : PreviewItem {
-    /** The album, under the name the click handler logs by. */
-    val category: String get() = album
-
-    val name: String get() = id
-}
+) : PreviewItem

@@ -180,23 +180,23 @@ class PreviewFragment : Fragment() {
             val model = viewModel
             //请求数据：依次发出加载中、成功或失败状态
             val states = flow<Any> {
-                emit(LoadingState)
+                emit(Loading)
                 val result = model.repository.request(model.album)
                 if (result.isSuccess) {
-                    emit(LoadedState)
+                    emit(Loaded)
                 } else {
                     // The failure is only logged; no error text is shown.
                     val message = result.exceptionOrNull()?.message
                     Log.i(model.tag, "live request error msg:" + message)
-                    emit(LoadFailedState)
+                    emit(NoNetwork)
                 }
             }.flowOn(N_2.b)
-            // With a cache, the refresh spinner follows the states: shown on LoadingState, hidden
-            // on LoadedState or LoadFailedState. Without one the loading view and, on failure, the
+            // With a cache, the refresh spinner follows the states: shown on Loading, hidden
+            // on Loaded or NoNetwork. Without one the loading view and, on failure, the
             // no-network page with its retry follow them.
             if (hasCache) {
                 states.collect { state ->
-                    binding?.let { (it.refreshLayout as SwipeRefreshLayout).isRefreshing = state == LoadingState }
+                    binding?.let { (it.refreshLayout as SwipeRefreshLayout).isRefreshing = state == Loading }
                 }
             } else {
                 states.collect(StateCollector(this@PreviewFragment, 2))

@@ -21,7 +21,7 @@ class PreviewLoader(private val viewModel: WallpaperViewModel) {
         val dao = viewModel.dao
         val albumId = "WP2-Holiday"
         // Emitted before the try, so Loading always comes before Success or Error.
-        collector.emit(Loading)
+        collector.emit(LoadingState)
         try {
             // Call API
             val response = ApiServiceHolder.service.value.fetchWallpapers(

@@ -1,10 +1,8 @@
 package app.special
 
-/** The Christmas list's load state: Loading, SuccessState(rows) or ErrorState(message). */
+/** The Christmas list's load state: LoadingState, SuccessState(rows) or ErrorState(message). */
 abstract class UiState
 
-object Loading : UiState() {
+object LoadingState : UiState() {
     override fun toString(): String = "Loading"
 }
-
-typealias LoadingState = Loading

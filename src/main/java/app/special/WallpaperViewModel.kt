@@ -13,6 +13,6 @@ class WallpaperViewModel(context: Application) : ViewModel() {
     val application: Application = context
     val dao = AppDatabase.getInstance(context).wallpaperDao()
 
-    /** The holiday album: Loading, then SuccessState with its rows or ErrorState (PreviewLoader). */
+    /** The holiday album: LoadingState, then SuccessState with its rows or ErrorState (PreviewLoader). */
     fun loadData(): Flow<UiState> = flow { PreviewLoader(this@WallpaperViewModel).load(this) }
 }

@@ -5,7 +5,7 @@ import app.album.dao.WallpaperClickHandler
 import app.core.AppContext
 import app.core.AppInitializers
 import app.event.PresetModel
-import app.livepreview.PreviewAdHolder
+import app.livepreview.AdViewHolder
 import app.livepreview.PreviewAdapter
 import app.livepreview.PreviewFragment
 import app.notification.ChannelSetupJob
@@ -78,7 +78,7 @@ class DispatchAction(private val target: Any, private val kind: Int) : () -> Any
                 return adapter
             }
             6 -> {
-                val owner = c1 as PreviewAdHolder
+                val owner = c1 as AdViewHolder
                 AnalyticsLogger.logEvent(Tracker.current(), "NATIVE_SHOWN_LIST")
                 (owner.binding.loadingView as LottieAnimationView).visibility = 8
                 return Unit

@@ -27,9 +27,9 @@ import model.FluidItem
 import app.dialogs.FeedbackDialog
 import rating.RateDialog
 
-import wallpaper.WallpaperAdapter
-import wallpaper.WallpaperFragment
-import wallpaper.WallpaperItem
+import app.livepreview.PreviewAdapter
+import app.livepreview.PreviewFragment
+import app.livepreview.NormalItem
 
 import java.util.ArrayList
 import java.util.Locale
@@ -174,9 +174,9 @@ class WallpaperClickHandler(val kind : Int, val target : Any?, val argument : An
                 return Unit
             }
             else -> {
-                val item = value as WallpaperItem
-                val wpAdapter = target as WallpaperAdapter
-                val click = argument as WallpaperFragment
+                val item = value as NormalItem
+                val wpAdapter = target as PreviewAdapter
+                val fragment = argument as PreviewFragment
 
                 // This counts every wallpaper click, including those where the steps after it
                 // throw.
@@ -184,7 +184,7 @@ class WallpaperClickHandler(val kind : Int, val target : Any?, val argument : An
 
                 ActionManager.trigger(P7.l_2.g0(), wpAdapter.placement, 2)
 
-                val type = item.category
+                val type = item.album
                 // Categories are matched by exact, case-sensitive string. Any other category logs
                 // only WA_CLK and CLICK_ID.
                 if (type == "LiveWallpaper") {
@@ -196,15 +196,15 @@ class WallpaperClickHandler(val kind : Int, val target : Any?, val argument : An
                 }
                 Analytics.logEvent(a.a_2.x(), "WA_CLK")
 
-                Analytics.logEventWithValue(a.a_2.x(), "CLICK_ID", item.name, true, 4)
+                Analytics.logEventWithValue(a.a_2.x(), "CLICK_ID", item.id, true, 4)
                 // Failures in the handler or in opening the item are caught and dropped.
                 runCatching {
                     val manager = P7.l_2.g0()
-                    val activity = click.requireActivity()
+                    val activity = fragment.requireActivity()
                     (manager.handlerLazy.value as ActionHandler).handle(activity, false, null)
 
                     V7.b_2.O(
-                        click.requireActivity(),
+                        fragment.requireActivity(),
                         item.id
                     )
                 }

@@ -1,4 +1,0 @@
-package app.livepreview
-
-/** The album grid's ad row holder. */
-typealias PreviewAdHolder = AdViewHolder

@@ -1,3 +1,0 @@
-package wallpaper
-
-typealias WallpaperAdapter = app.livepreview.PreviewAdapter

@@ -1,3 +1,0 @@
-package wallpaper
-
-typealias WallpaperFragment = app.livepreview.PreviewFragment

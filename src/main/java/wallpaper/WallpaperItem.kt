@@ -1,3 +1,0 @@
-package wallpaper
-
-typealias WallpaperItem = app.livepreview.NormalItem
