@@ -142,7 +142,7 @@ class PreviewActTest {
         assertFalse(target.exists())
         ad.grantReward()
         waitUntil("copied") { target.exists() }
-        waitUntil("marked") { act.model.image.value == true }
+        waitUntil("marked") { act.model.downloaded.value == true }
         assertTrue(DurationUtils.isDownloaded(wall, app))
     }
 
@@ -154,10 +154,10 @@ class PreviewActTest {
         waitLoaded(act)
         PreviewClickListener(act, 2).onClick(act.binding.tertiaryAction)
         val dao = AppDatabase.getInstance(app).wallpaperDao()
-        waitUntil("liked") { act.model.name.value == true && act.binding.secondaryToggle.isSelected }
+        waitUntil("liked") { act.model.liked.value == true && act.binding.secondaryToggle.isSelected }
         assertTrue(offMain { runBlocking { dao.getWallpaperById(id) } }!!.isLike)
         PreviewClickListener(act, 2).onClick(act.binding.tertiaryAction)
-        waitUntil("unliked") { act.model.name.value == false }
+        waitUntil("unliked") { act.model.liked.value == false }
         assertFalse(offMain { runBlocking { dao.getWallpaperById(id) } }!!.isLike)
     }
 }

@@ -18,7 +18,7 @@ suspend fun applyWallJob(
     continuation: Continuation<Boolean>
 ) {
     callOk.element = withContext(Dispatchers.IO) {
-        FetchWallJob(wall, context, body, viewModel)
+        saveWallpaperFile(wall, context, body, viewModel)
     }
     // The result stays in callOk for the caller, then resumes the waiting coroutine; a
     // continuation may be resumed only once.

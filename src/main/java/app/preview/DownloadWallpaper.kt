@@ -35,8 +35,8 @@ suspend fun downloadWallpaper(
     // Only a result of 0 counts as success; any other value leaves the flags unchanged.
     if (result != 0) return
     PrefsHelper.recordAction(context)
-    viewModel.mutableImage.f(true)
+    viewModel.mutableDownloaded.f(true)
     withContext(Dispatchers.Main) {
-        Success(context, previewAct)
+        showDownloadDoneToast(context, previewAct)
     }
 }

@@ -43,7 +43,7 @@ suspend fun LoadWallpaperSuspendJob(
             val size = if (videoSize > 0) videoSize else -1L
             // Kind 0 here must match the WallCallback kind, which selects the video handling.
             ApiServiceHolder.create(
-                StartWallJob(size, viewModel, 0)
+                DownloadProgress(size, viewModel, 0)
             ).loadVideo(
                 wallpaper.videoHash, ImageLoader.requestKey(context)
             ).enqueue(
@@ -61,7 +61,7 @@ suspend fun LoadWallpaperSuspendJob(
                 sb.append(size)
                 Log.d(TAG_4, sb.toString())
                 ApiServiceHolder.create(
-                    StartWallJob(size, viewModel, 1)
+                    DownloadProgress(size, viewModel, 1)
                 ).loadImage(
                     wallpaper.imageHash, ImageLoader.requestKey(context)
                 ).enqueue(

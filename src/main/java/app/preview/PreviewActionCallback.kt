@@ -28,7 +28,7 @@ class PreviewActionCallback(
             0 -> {
                 AnalyticsLogger.logEvent(AppContext.context(), "WP_LOADED_FAIL_TRY")
                 // A retry reloads from the same wallpaperSource.
-                owner._model.loadWallpaper(owner, owner.wallpaperSource)
+                owner._model.loadWall(owner, owner.wallpaperSource)
             }
 
             1 -> {

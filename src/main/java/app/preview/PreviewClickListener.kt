@@ -30,7 +30,7 @@ class PreviewClickListener(
                 val model = act._model
                 // Only an explicit true blocks the download. Null or false opens the reward
                 // dialog.
-                if (model.rating.value == true) {
+                if (model.downloaded.value == true) {
                     Toast.makeText(act, R.string.against_path, Toast.LENGTH_SHORT).show()
                 } else {
                     val dialog = DownloadRewardDialog()
@@ -46,11 +46,11 @@ class PreviewClickListener(
 
             2 -> {
                 val m = act._model
-                // Loading runs on Dispatchers.IO, so any view work in it has to switch back to the
+                // The block runs on Dispatchers.IO, so any view work in it has to switch back to the
                 // main thread.
                 m.viewModelScope.launch(
                     Dispatchers.IO,
-                    block = Loading(m, act)
+                    block = ToggleFavoriteBlock(m, act)
                 )
             }
 

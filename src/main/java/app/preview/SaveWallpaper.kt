@@ -22,11 +22,11 @@ import loader.ImageLoader
  */
 suspend fun saveWallpaper(viewModel: WallpaperViewModel, context: Context, wallId: String) {
     val startTime = System.currentTimeMillis()
-    // An unknown id sets typeLevelOne and returns.
+    // An unknown id sets levelOne and returns.
     viewModel.wallpaper = AppDatabase.getInstance(context).wallpaperDao().getWallpaperById(wallId)
     Log.d(viewModel.tag, "curWall")
     val wall = viewModel.wallpaper ?: run {
-        viewModel.mutableStatus.f(viewModel.typeLevelOne)
+        viewModel.mutableStatus.f(viewModel.levelOne)
         return
     }
     // The local file is named by videoName for videos and by imageName otherwise.
@@ -51,19 +51,19 @@ suspend fun saveWallpaper(viewModel: WallpaperViewModel, context: Context, wallI
     // 文件已在本地时直接更新状态，否则先保存
     if (File(savePath).exists()) {
         val status = viewModel.mutableStatus.e
-        // Status 0 gives typeLevelTwo; any other status gives typeLevelThree and refreshes the
+        // Status 0 gives levelTwo; any other status gives levelThree and refreshes the
         // download and favorite flags.
         if (status != H_2.k && status == 0){
-            viewModel.mutableStatus.f(viewModel.typeLevelTwo)
+            viewModel.mutableStatus.f(viewModel.levelTwo)
         }else{
-            viewModel.mutableStatus.f(viewModel.typeLevelThree)
-            viewModel.mutableImage.f(DurationUtils.isDownloaded(wall, context))
-            viewModel.mutableName.f(wall.isLike)
+            viewModel.mutableStatus.f(viewModel.levelThree)
+            viewModel.mutableDownloaded.f(DurationUtils.isDownloaded(wall, context))
+            viewModel.mutableLiked.f(wall.isLike)
         }
     } else {
         viewModel.mutableStatus.f(0)
 
-        // Suspends until AdCallback resumes the continuation, which runs on the main thread in
+        // Suspends until loadWallpaperFile resumes the continuation, which runs on the main thread in
         // viewModelScope.
         val result = suspendCoroutine<Boolean> { continuation ->
             viewModel.viewModelScope.launch(
@@ -71,7 +71,7 @@ suspend fun saveWallpaper(viewModel: WallpaperViewModel, context: Context, wallI
                     CoroutineExceptionHandler.Key
                 )
             ) {
-                AdCallback(
+                loadWallpaperFile(
                     viewModel, wall, context, continuation
                 )
             }
@@ -84,11 +84,11 @@ suspend fun saveWallpaper(viewModel: WallpaperViewModel, context: Context, wallI
             delay(1000 - elapsedTime)
         }
         if (result) {
-            viewModel.mutableStatus.f(viewModel.typeLevelTwo)
-            viewModel.mutableImage.f(DurationUtils.isDownloaded(wall, context))
-            viewModel.mutableName.f(wall.isLike)
+            viewModel.mutableStatus.f(viewModel.levelTwo)
+            viewModel.mutableDownloaded.f(DurationUtils.isDownloaded(wall, context))
+            viewModel.mutableLiked.f(wall.isLike)
         } else {
-            viewModel.mutableStatus.f(viewModel.typeLevelOne)
+            viewModel.mutableStatus.f(viewModel.levelOne)
         }
     }
 }

@@ -3,11 +3,11 @@ package app.preview
 import android.content.Context
 
 /** The favourite toast (BoolToastTask): added or removed. */
-fun Failure(enabled: Boolean, context: Context) {
+fun showFavoriteToast(enabled: Boolean, context: Context) {
     BoolToastTask(enabled, context, null).invoke(null, null)
 }
 
 /** The download-done toast (ToastCallbackTask); onDone runs after it when it is a callback. */
-fun Success(context: Context, onDone: Any?) {
+fun showDownloadDoneToast(context: Context, onDone: Any?) {
     ToastCallbackTask(context, onDone as? c7.a_2, null).invoke(null, null)
 }

@@ -42,8 +42,8 @@ suspend fun toggleFavorite(
         UpdateFlagCallable(dao, targetLike != 0, currentTimeMillis, wall.id)
     )
     withContext(Dispatchers.Main) {
-        Failure(targetLike != 0, context)
+        showFavoriteToast(targetLike != 0, context)
     }
     wall.isLike = targetLike != 0
-    viewModle.mutableName.f(targetLike != 0)
+    viewModle.mutableLiked.f(targetLike != 0)
 }

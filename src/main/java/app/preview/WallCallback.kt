@@ -78,7 +78,7 @@ class WallCallback(
                     viewModel.viewModelScope.launch {
                         // The result is stored in resultRef, which is shared with the caller's
                         // catch block, before it is used to resume.
-                        resultRef.element = withContext(N_2.b) { FetchWallJob(wallpaper, context, body, viewModel) }
+                        resultRef.element = withContext(N_2.b) { saveWallpaperFile(wallpaper, context, body, viewModel) }
                         continuation.resume(resultRef.element)
                     }
                     AnalyticsLogger.logEvent(AppContext.get(), "LOADING_WALL_SUC")

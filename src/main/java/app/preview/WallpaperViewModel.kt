@@ -32,26 +32,16 @@ class WallpaperViewModel : ViewModel() {
     @JvmField
     val mutableWallpaper = H_2()
     val wallpaperLive = mutableWallpaper
-    val mutableImage = H_2()
-    val image = mutableImage
-    val mutableName = H_2()
-    val name = mutableName
+    val mutableDownloaded = H_2()
+    val downloaded = mutableDownloaded
+    val mutableLiked = H_2()
+    val liked = mutableLiked
     val mutableResult = H_2()
     val result = mutableResult
 
-    /** The status levels under the names saveWallpaper uses. */
-    val typeLevelOne get() = levelOne
-    val typeLevelTwo get() = levelTwo
-    val typeLevelThree get() = levelThree
-
-    /** Whether the wallpaper is downloaded (the image flag). */
-    val rating get() = image
-
-    fun loadWallpaper(context: Context, curId: String) = loadWall(context, curId)
-
     fun loadWall(context: Context, curId: String) {
         Log.d(tag, "loadWall: $curId")
-        viewModelScope.launch(block = AppOpenAdManager(this, context, curId))
+        viewModelScope.launch(block = SaveWallpaperBlock(this, context, curId))
     }
 
     // Sets the current wallpaper's image file as the system wallpaper

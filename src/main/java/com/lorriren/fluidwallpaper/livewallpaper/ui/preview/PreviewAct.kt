@@ -40,7 +40,7 @@ import app.preview.PreviewActionCallback
 import app.preview.PreviewClickListener
 import app.preview.PreviewPlayerListener
 import app.preview.PreviewStateCallback
-import app.preview.PreviewViewModel
+import app.preview.WallpaperViewModel
 import app.preview.wallpaperSetCheck
 import app.preview.ObserverWrapper
 
@@ -81,14 +81,14 @@ class PreviewAct : FullscreenActivity() {
 
     val TAG = "WallCore"
     lateinit var binding: PreviewBinding
-    lateinit var model: PreviewViewModel
+    lateinit var model: WallpaperViewModel
     var fromPreview = false
     var currentId = ""
     val callbacks = NativeAdDialog()
     var firstLaunch = true
 
     /** The view model, binding and wallpaper id under the names the callbacks use. */
-    val _model: PreviewViewModel get() = model
+    val _model: WallpaperViewModel get() = model
     val _binding: PreviewBinding get() = binding
     val wallpaperSource: String get() = currentId
 
@@ -215,7 +215,7 @@ class PreviewAct : FullscreenActivity() {
         // The binding and content view are set before any observer or click listener is attached,
         // because those callbacks use binding.
         setContentView(root)
-        model = ViewModelProvider(this).get(PreviewViewModel::class.java)
+        model = ViewModelProvider(this).get(WallpaperViewModel::class.java)
         // Observers are bound to this activity's lifecycle. They stop receiving updates once it is
         // destroyed.
         model.status.observe(
@@ -238,8 +238,8 @@ class PreviewAct : FullscreenActivity() {
                 ),
             ),
         )
-        model.image.observe(this, ObserverWrapper(0, PreviewStateCallback(this, 3)))
-        model.name.observe(this, ObserverWrapper(0, PreviewStateCallback(this, 4)))
+        model.downloaded.observe(this, ObserverWrapper(0, PreviewStateCallback(this, 3)))
+        model.liked.observe(this, ObserverWrapper(0, PreviewStateCallback(this, 4)))
         model.wallpaperLive.observe(this, ObserverWrapper(0, PreviewStateCallback(this, 5)))
         binding.primaryAction.setOnClickListener(PreviewClickListener(this, 0))
         binding.secondaryAction.setOnClickListener(PreviewClickListener(this, 1))

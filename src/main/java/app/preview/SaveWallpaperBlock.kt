@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 
 /** The preview's load block: saveWallpaper for wallpaper id (fetching the file when not cached). */
-class AppOpenAdManager(
+class SaveWallpaperBlock(
     private val viewModel: WallpaperViewModel,
     private val context: Context,
     private val id: String

@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 
 /** The like button's block: toggleFavorite. */
-class Loading(private val viewModel: WallpaperViewModel, private val context: Context) : suspend (CoroutineScope) -> Unit {
+class ToggleFavoriteBlock(private val viewModel: WallpaperViewModel, private val context: Context) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         toggleFavorite(viewModel, context)
     }

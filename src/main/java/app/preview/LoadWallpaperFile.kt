@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
  * Fetches the wallpaper's file (LoadWallpaperSuspendJob) and resumes continuation once with the
  * result; a missing result counts as a failure.
  */
-suspend fun AdCallback(viewModel: WallpaperViewModel, wall: WallpaperEntity, context: Context, continuation: Continuation<Boolean>) {
+suspend fun loadWallpaperFile(viewModel: WallpaperViewModel, wall: WallpaperEntity, context: Context, continuation: Continuation<Boolean>) {
     var resumed = false
     val onResult = object : Continuation<Boolean?> {
         override val context = continuation.context

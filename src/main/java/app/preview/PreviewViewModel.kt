@@ -1,3 +1,0 @@
-package app.preview
-
-typealias PreviewViewModel = WallpaperViewModel
