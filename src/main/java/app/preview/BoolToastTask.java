@@ -3,6 +3,7 @@ package app.preview;
 import Q6.y_2;
 import android.content.Context;
 import android.widget.Toast;
+import com.lorriren.fluidwallpaper.livewallpaper.R;
 import n7.D_2;
 
 /** Shows one of two toasts depending on the flag. */
@@ -35,7 +36,7 @@ public final class BoolToastTask extends W6.i_2 implements c7.p_2 {
     public final Object invokeSuspend(Object result) {
         Q6.a_2.e(result);
         // The flag only picks which string resource is shown; both cases use the short duration.
-        Toast.makeText(context, this.enabled ? 2131951855 : 2131952340, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, this.enabled ? R.string.fav_added : R.string.fav_removed, Toast.LENGTH_SHORT).show();
         return y_2.a;
     }
 }

@@ -3,6 +3,7 @@ package app.preview;
 import Q6.y_2;
 import X1.AdRevenueTracker;
 import android.widget.Toast;
+import com.lorriren.fluidwallpaper.livewallpaper.R;
 import com.lorriren.fluidwallpaper.livewallpaper.ui.BaseApp;
 import com.lorriren.fluidwallpaper.livewallpaper.ui.preview.PreviewAct;
 import n7.D_2;
@@ -42,8 +43,7 @@ public final class PreviewToastTask extends W6.i_2 implements c7.p_2 {
         // The flush is requested before the toast is made, so it happens even if showing the toast
         // fails.
         AdRevenueTracker.getInstance().flush();
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(act, act.getString(2131952343), 0).show();
+        Toast.makeText(act, act.getString(R.string.set_wallpaper_success), Toast.LENGTH_SHORT).show();
         return y_2.a;
     }
 }

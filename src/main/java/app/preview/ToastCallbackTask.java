@@ -3,6 +3,7 @@ package app.preview;
 import Q6.y_2;
 import android.content.Context;
 import android.widget.Toast;
+import com.lorriren.fluidwallpaper.livewallpaper.R;
 import n7.D_2;
 
 /** Show a Toast then invoke the optional completion callback. */
@@ -37,7 +38,7 @@ public final class ToastCallbackTask extends W6.i_2 implements c7.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Q6.a_2.e(result);
-        Toast.makeText(this.context, 2131951773, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.context, R.string.download_done, Toast.LENGTH_SHORT).show();
         // The callback runs only after the toast has been queued, in the same call as the toast.
         c7.a_2 callback = this.onDone;
         if (callback != null) {

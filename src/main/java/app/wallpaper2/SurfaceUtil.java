@@ -9,7 +9,7 @@ public abstract class SurfaceUtil {
 
     public static float dpToPx(float dpValue, DisplayMetrics displayMetrics) {
         // Unit 1 is COMPLEX_UNIT_DIP: 2 dp at density 3.0 gives 6 px.
-        return TypedValue.applyDimension(1, dpValue, displayMetrics);
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, displayMetrics);
     }
 
     public static SurfaceSyncGroup createSurfaceSyncGroup() {
@@ -18,6 +18,6 @@ public abstract class SurfaceUtil {
 
     public static void configureSurface(SurfaceView surfaceView) {
         // 2 ties the surface to window attachment, not visibility.
-        surfaceView.setSurfaceLifecycle(2);
+        surfaceView.setSurfaceLifecycle(SurfaceView.SURFACE_LIFECYCLE_FOLLOWS_ATTACHMENT);
     }
 }

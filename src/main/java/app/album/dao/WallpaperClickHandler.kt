@@ -80,9 +80,9 @@ class WallpaperClickHandler(val kind : Int, val target : Any?, val argument : An
                     // Status whose code is -1.
                     if (service.a == null) {
                         val args = arrayOfNulls<Any>(0)
-                        // 6 is Log.ERROR, so the message is built only when the PlayCore tag is
+                        // Log.ERROR: the message is built only when the PlayCore tag is
                         // loggable at that level.
-                        if (Log.isLoggable("PlayCore", 6)) {
+                        if (Log.isLoggable("PlayCore", Log.ERROR)) {
                             Log.e(
                                 "PlayCore",
                                 E_2.c(
@@ -123,11 +123,11 @@ class WallpaperClickHandler(val kind : Int, val target : Any?, val argument : An
                         }
                         synchronized(connection.f) {
                             // getAndIncrement returns the earlier count, so any value above 0
-                            // means a request was already counted. 3 is Log.DEBUG.
+                            // means a request was already counted.
                             if (connection.k.getAndIncrement() > 0) {
                                 val connectionLogger = connection.b
                                 val args = arrayOfNulls<Any>(0)
-                                if (Log.isLoggable("PlayCore", 3)) {
+                                if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                                     Log.d(
                                         "PlayCore",
                                         E_2.c(connectionLogger.b, "Already connected to the service.", args)

@@ -11,6 +11,7 @@ import app.wallpaper2.AnalyticsLogger
 import callbacks.ActionCallback
 
 import com.fozechmoblive.fluidwallpaper.livefluid.services.WallpaperService
+import com.fozechmoblive.fluidwallpaper.livefluid.R
 import com.fozechmoblive.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
 import com.magicfluids.Config
 
@@ -54,7 +55,7 @@ class WallpaperActionRunnable(
                     AnalyticsLogger.logEvent(AppContext.context(), "FLUID_SYS_PRE_PAGE")
                 } catch (e: Exception) {
                     Toast
-                        .makeText(c, "error:" + c.getText(2131952033), Toast.LENGTH_SHORT)
+                        .makeText(c, "error:" + c.getText(R.string.fluid_picker_error), Toast.LENGTH_SHORT)
                         .show()
                 }
                 // Runs whether or not the picker opened, and is skipped when nativeInterface is

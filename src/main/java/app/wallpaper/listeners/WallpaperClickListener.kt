@@ -15,6 +15,7 @@ import app.settings.SettingsTabs
 
 import app.wallpaper2.AnalyticsLogger
 
+import com.fozechmoblive.fluidwallpaper.livefluid.R
 import com.fozechmoblive.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
 
 import core.AppContext
@@ -58,7 +59,7 @@ class WallpaperClickListener(
                 SettingsTransform.items.add(SettingsTransform(20))
                 // The settings tabs are built only once
                 if (callback.tabs == null) {
-                    val tabs = SettingsTabs(c.findViewById<TabHost>(2131362715))
+                    val tabs = SettingsTabs(c.findViewById<TabHost>(R.id.fluid_tab_host))
                     callback.tabs = tabs
                     val config = c.config
                     tabs.addPage(BasicPage(config, c))

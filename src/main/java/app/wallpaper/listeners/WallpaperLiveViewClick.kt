@@ -7,6 +7,7 @@ import android.widget.Toast
 import app.AppContext
 import app.fluid.WallpaperPrefs
 import app.wallpaper2.AnalyticsLogger
+import com.fozechmoblive.fluidwallpaper.livefluid.R
 import com.fozechmoblive.fluidwallpaper.livefluid.services.WallpaperService
 import com.fozechmoblive.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
 import com.fozechmoblive.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperLiveViewActivity
@@ -44,7 +45,7 @@ class WallpaperLiveViewClick(private val activity: WallpaperLiveViewActivity, pr
 				catch (ignored: java.lang.Exception) {
 					// If the system picker cannot start, only a toast is shown. The config has
 					// already been saved above.
-					Toast.makeText(activity, "error:" + activity.getText(2131952033), 0).show()
+					Toast.makeText(activity, "error:" + activity.getText(R.string.fluid_picker_error), Toast.LENGTH_SHORT).show()
 				}
 				
 				// This runs whether or not the picker opened, giving this screen's native side
