@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.p0_2
 import app.dispatch.DispatchClickListener
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.imageview.ShapeableImageView
+import com.lorriren.fluidwallpaper.livewallpaper.R
 import shared.CollapsibleRequest
 import util.ViewFinder
 import views.PagerHolder
@@ -127,15 +128,15 @@ class PreviewAdapter(activity: Activity) : Q_2<p0_2>() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): p0_2 {
         if (viewType != 1) {
-            val view = LayoutInflater.from(parent.context).inflate(2131558529, parent, false)
-            var missingId = 2131362243
-            val iv = ViewFinder.findChildViewById(2131362243, view) as ShapeableImageView?
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_live, parent, false)
+            var missingId = R.id.iv
+            val iv = ViewFinder.findChildViewById(R.id.iv, view) as ShapeableImageView?
             if (iv != null) {
-                missingId = 2131362262
-                val ivVideo = ViewFinder.findChildViewById(2131362262, view) as ImageView?
+                missingId = R.id.iv_video
+                val ivVideo = ViewFinder.findChildViewById(R.id.iv_video, view) as ImageView?
                 if (ivVideo != null) {
-                    missingId = 2131362285
-                    val loadingView = ViewFinder.findChildViewById(2131362285, view) as LottieAnimationView?
+                    missingId = R.id.lottie_item
+                    val loadingView = ViewFinder.findChildViewById(R.id.lottie_item, view) as LottieAnimationView?
                     if (loadingView != null) {
                         val binding = PagerHolder(view as ConstraintLayout, iv, ivVideo, loadingView, 7)
                         return BannerHolder(binding, clickHandler)

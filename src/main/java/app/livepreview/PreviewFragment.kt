@@ -73,18 +73,18 @@ class PreviewFragment : Fragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_recyclerview, container, false)
         //绑定布局中必需的控件，缺少时抛出异常
-        var missingId = 2131362016
-        val emptyLayout = ViewFinder.findChild(2131362016, view) as LinearLayout?
+        var missingId = R.id.ll_no_network
+        val emptyLayout = ViewFinder.findChild(R.id.ll_no_network, view) as LinearLayout?
         if (emptyLayout != null) {
-            missingId = 2131362017
-            val emptyText = ViewFinder.findChild(2131362017, view) as TextView?
+            missingId = R.id.tv_retry
+            val emptyText = ViewFinder.findChild(R.id.tv_retry, view) as TextView?
             if (emptyText != null) {
                 val rootLayout = view as FrameLayout
-                val loadingView = ViewFinder.findChild(2131362284, view) as LottieAnimationView?
+                val loadingView = ViewFinder.findChild(R.id.lottie_loading, view) as LottieAnimationView?
                 if (loadingView != null) {
-                    val recyclerView = ViewFinder.findChild(2131362618, view) as RecyclerViewInViewPaper2?
+                    val recyclerView = ViewFinder.findChild(R.id.rv_language, view) as RecyclerViewInViewPaper2?
                     if (recyclerView != null) {
-                        val refreshLayout = ViewFinder.findChild(2131362713, view) as SwipeRefreshLayout?
+                        val refreshLayout = ViewFinder.findChild(R.id.swipe_refresh, view) as SwipeRefreshLayout?
                         if (refreshLayout != null) {
                             binding = ViewBindingHolder(
                                 rootLayout,
@@ -98,12 +98,12 @@ class PreviewFragment : Fragment() {
                             )
                             return rootLayout
                         }
-                        missingId = 2131362713
+                        missingId = R.id.swipe_refresh
                     } else {
-                        missingId = 2131362618
+                        missingId = R.id.rv_language
                     }
                 } else {
-                    missingId = 2131362284
+                    missingId = R.id.lottie_loading
                 }
             }
         }

@@ -15,6 +15,7 @@ import app.view.ViewFinder
 import app.wallpaper.WallpaperEntity
 import coil.load
 import com.google.android.material.imageview.ShapeableImageView
+import com.lorriren.fluidwallpaper.livewallpaper.R
 import kotlinx.coroutines.launch
 
 class DownloadAdapter(
@@ -49,13 +50,13 @@ class DownloadAdapter(
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DownloadViewHolder {
-    val view = inflater.inflate(2131558518, parent, false)
+    val view = inflater.inflate(R.layout.item_download, parent, false)
     // missingId tracks the view being looked up, so the exception names the first absent one.
-    var missingId = 2131362243
-    val iv = ViewFinder.find(2131362243, view) as ShapeableImageView?
+    var missingId = R.id.iv
+    val iv = ViewFinder.find(R.id.iv, view) as ShapeableImageView?
     if (iv != null) {
-      missingId = 2131362250
-      val ivDelete = ViewFinder.find(2131362250, view) as ImageView?
+      missingId = R.id.iv_delete
+      val ivDelete = ViewFinder.find(R.id.iv_delete, view) as ImageView?
       if (ivDelete != null) {
         val layout = view as ConstraintLayout
         val binding = CollapsibleRequest(layout, iv, ivDelete, 20)

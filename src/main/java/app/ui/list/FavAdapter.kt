@@ -14,6 +14,7 @@ import app.view.ViewFinder
 import app.wallpaper.WallpaperEntity
 import coil.load
 import com.google.android.material.imageview.ShapeableImageView
+import com.lorriren.fluidwallpaper.livewallpaper.R
 import kotlinx.coroutines.launch
 
 class FavAdapter(
@@ -45,10 +46,10 @@ class FavAdapter(
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavViewHolder {
-    val view = inflater.inflate(2131558519, parent, false)
-    val iv = ViewFinder.find(2131362243, view) as ShapeableImageView?
+    val view = inflater.inflate(R.layout.item_fav, parent, false)
+    val iv = ViewFinder.find(R.id.iv, view) as ShapeableImageView?
     if (iv == null) {
-      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362243))
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iv))
     }
     val layout = view as ConstraintLayout
     val binding = PortHolder(9, layout, iv)
