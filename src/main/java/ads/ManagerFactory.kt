@@ -61,7 +61,7 @@ class ManagerFactory(val type: Int) : () -> Any {
                 Unit
             }
             13 -> {
-                AnalyticsLogger.logEventWithParams(AppContext.get(), "INT_SHOWN_BACK", null, true, 6)
+                AnalyticsLogger.logEventWithParam(AppContext.get(), "INT_SHOWN_BACK", null, true, 6)
                 Unit
             }
             14 -> {

@@ -26,10 +26,6 @@ object ImageLoader {
     suspend fun getHost(context: Context): String =
         ApiServiceHolder.baseUrl() + "preview/" + read(context, KEY_PREVIEW_TOKEN) + "/"
 
-    suspend fun getBasePath(context: Context): String = getHost(context)
-
-    suspend fun prepareCacheDir(context: Context): String = getHost(context)
-
     /** The token that file downloads (loadVideo/loadImage) need. */
     suspend fun requestKey(context: Context): String = read(context, KEY_DOWNLOAD_TOKEN)
 }

@@ -42,7 +42,7 @@ suspend fun saveWallpaper(viewModel: WallpaperViewModel, context: Context, wallI
     }
     viewModel.mutableResult.f(
         Strings.combine(
-            wall.previewHash, ImageLoader.getBasePath(
+            wall.previewHash, ImageLoader.getHost(
                 context
             )
         )

@@ -60,11 +60,11 @@ class LifecycleCollector(private val activity: SpecialActivity) {
                             it.lottieView?.visibility = View.GONE
                         }
                         val application = activity.application
-                        val filesDir = ImageLoader.prepareCacheDir(application)
+                        val previewHost = ImageLoader.getHost(application)
                         val items = (value.data as ArrayList<WallpaperEntity>).map { entity ->
                             NormalItem(
                                 id = entity.id,
-                                previewUrl = UrlBuilder.buildUrl(entity.previewHash, filesDir),
+                                previewUrl = UrlBuilder.buildUrl(entity.previewHash, previewHost),
                                 previewHash = entity.previewHash,
                                 isLike = entity.isLike,
                                 isVdo = entity.isVideo(),

@@ -1,9 +1,9 @@
 package app.special
 
 import app.album.dao.DeleteOutsideAlbumTask
-import app.api.ApiServiceHolder
-import app.db.FetchWallJob
-import app.store.ImageLoader
+import network.ApiServiceHolder
+import util.DurationUtils
+import app.image.ImageLoader
 import app.store.SaveDownloadToken
 import app.store.SavePreviewToken
 import app.wallpaper.WallpaperEntityUpdate
@@ -111,7 +111,7 @@ class PreviewLoader(private val viewModel: WallpaperViewModel) {
             dao.insertAll(wallpaperEntities)
             // Pruning runs after insertAll and gets the ids from this response.
             val idsForTitle = ArrayList(wallpaperList.map { it.id })
-            FetchWallJob.runInTransaction(
+            DurationUtils.execute(
                 dao.db,
                 DeleteOutsideAlbumTask(dao, idsForTitle, albumId)
             )

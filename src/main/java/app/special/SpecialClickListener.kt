@@ -64,15 +64,15 @@ class SpecialClickListener(
                                 binding?.let {
                                     it.lottieView?.visibility = View.GONE
                                 }
-                                // The cache directory is prepared once per success and shared by
+                                // The preview host is read once per success and shared by
                                 // every item's URL.
-                                val cachePath = ImageLoader.prepareCacheDir(
+                                val previewHost = ImageLoader.getHost(
                                     activity.application
                                 )
                                 val items = (value.data as ArrayList<WallpaperEntity>).map { entity ->
                                     NormalItem(
                                         id = entity.id,
-                                        previewUrl = UrlBuilder.buildUrl(entity.previewHash, cachePath),
+                                        previewUrl = UrlBuilder.buildUrl(entity.previewHash, previewHost),
                                         previewHash = entity.previewHash,
                                         isLike = entity.isLike,
                                         isVdo = entity.isVideo(),

@@ -32,10 +32,5 @@ class AnalyticsLogger {
         @JvmOverloads
         fun logEventValue(context: Context?, name: String, value: String?, flag: Boolean = false, mask: Int = 0) =
             logEventWithParam(context, name, value, flag, mask)
-
-        @JvmStatic
-        @JvmOverloads
-        fun logEventWithParams(context: Context?, name: String, value: String?, flag: Boolean = false, mask: Int = 0) =
-            logEventWithParam(context, name, value, flag, mask)
     }
 }

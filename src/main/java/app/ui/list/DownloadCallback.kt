@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.AppContext
 import app.dialogs.DeleteConfirmDialog
-import app.navigation.BoundaryProxy
+import navigation.BoundaryProxy
 import app.preview.PreviewTaskCallback
 import app.wallpaper.WallpaperEntity
 import app.wallpaper2.AnalyticsLogger

@@ -4,9 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.wallpaper.WallpaperEntity
 
-/** Downloaded wallpapers; changedPosition (read by DownloadAct as downloads): -1 reload, n removed. */
+/** Downloaded wallpapers; changedPosition (observed by DownloadAct): -1 reload, n removed. */
 class DownloadViewModel : ViewModel() {
     val items: MutableList<WallpaperEntity> = ArrayList()
     val changedPosition = MutableLiveData<Int>()
-    val downloads: MutableLiveData<Int> get() = changedPosition
 }

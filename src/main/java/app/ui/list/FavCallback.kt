@@ -3,7 +3,7 @@ package app.ui.list
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.navigation.BoundaryProxy
+import navigation.BoundaryProxy
 import app.wallpaper.WallpaperEntity
 import com.lorriren.fluidwallpaper.livewallpaper.ui.setting.FavAct
 

@@ -66,7 +66,7 @@ class DownloadAct : BaseActivity() {
         (_binding.content as RecyclerView).adapter = adapter
         (_binding.content as RecyclerView).setHasFixedSize(true)
         // Updates are tied to this activity's lifecycle and stop once it is destroyed.
-        _model.downloads.observe(this, ObserverWrapper(1, DownloadCallback(this,2)))
+        _model.changedPosition.observe(this, ObserverWrapper(1, DownloadCallback(this,2)))
         // The load runs in viewModelScope, so it survives configuration changes and is cancelled
         // only when the ViewModel is cleared.
         CoroutineLauncher.launch(_model.viewModelScope,

@@ -55,7 +55,7 @@ class FavAct : BaseActivity() {
         (_binding.content as RecyclerView).addItemDecoration( TopSpacingDecoration(spaceHeight))
         (_binding.content as RecyclerView).adapter = adapter
         (_binding.content as RecyclerView).setHasFixedSize(true)
-        _model.favorites.observe(this, ObserverWrapper(2,
+        _model.changedPosition.observe(this, ObserverWrapper(2,
             FavCallback(this,1)
         ))
         // The initial load runs in viewModelScope, so it outlives configuration changes.
