@@ -7,7 +7,7 @@ import app.callbacks.PortHolder
 import app.dialogs.DownloadRewardDialog
 import app.fluid.FluidCallback
 import app.provider.AdLoaderProvider
-import app.ui.list.WallpaperLoadBlock
+import app.ui.list.DeleteDownloadBlock
 import app.wallpaper.WallpaperEntity
 import app.wallpaper2.AnalyticsLogger
 import com.lorriren.fluidwallpaper.livewallpaper.ui.preview.PreviewAct
@@ -44,7 +44,7 @@ class PreviewTaskCallback(
                 val model = act._model
                 // The load runs in viewModelScope, so clearing the model cancels it.
                 model.viewModelScope.launch(
-                    block = WallpaperLoadBlock(wallInfo, act, model)
+                    block = DeleteDownloadBlock(wallInfo, act, model)
                 )
             }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.holder.PortHolder
+import app.holder.ItemFavBinding
 import app.image.ImageLoader
 import app.net.UrlUtils
 import app.view.ViewFinder
@@ -52,7 +52,7 @@ class FavAdapter(
       throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iv))
     }
     val layout = view as ConstraintLayout
-    val binding = PortHolder(9, layout, iv)
+    val binding = ItemFavBinding(9, layout, iv)
     return FavViewHolder(_context, _model, binding, clickCallback)
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
-import app.holder.PortHolder
+import app.holder.ItemFavBinding
 import app.dispatch.ClickDispatcher
 import app.wallpaper.WallpaperEntity
 import com.google.android.material.imageview.ShapeableImageView
@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView
 class FavViewHolder(
     val _context: Context,
     val _model: ViewModel,
-    val binding: PortHolder,
+    val binding: ItemFavBinding,
     val clickCallback: (WallpaperEntity) -> Unit
 ) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout) {
   /**

@@ -13,7 +13,7 @@ import java.io.File
  * Confirmed delete of a download: the copied file goes, the row's download time is cleared, the
  * item leaves the list (its position is posted; -1 once the list is empty, to show the empty view).
  */
-fun WallpaperLoadBlock(wall: WallpaperEntity, context: Context, model: DownloadViewModel): suspend CoroutineScope.() -> Unit = {
+fun DeleteDownloadBlock(wall: WallpaperEntity, context: Context, model: DownloadViewModel): suspend CoroutineScope.() -> Unit = {
     withContext(Dispatchers.IO) {
         File(DurationUtils.getWallpaperPath(wall, context)).delete()
         AppDatabase.getInstance(context).openHelper.writableDatabase
