@@ -17,7 +17,7 @@ class ImageEngine(val service: WallImgService) : EngineBase(service) {
         super.onSurfaceCreated(holder)
 
         // Nothing is drawn when no wallpaper config is set.
-        ViewFinder.wallpaperSetter().wallConfig?.let {
+        ViewFinder.wallpaperSetter().config?.let {
             val bitmap = BitmapFactory.decodeFile(b_2.w(service.baseContext) + "/" + it.imageName) ?: return
             val bmWidth = bitmap.width.toFloat()
             val bmHeight = bitmap.height.toFloat()

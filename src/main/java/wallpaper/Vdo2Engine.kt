@@ -90,7 +90,7 @@ class Vdo2Engine(val service: WallVdo2Service, val context: Context) :
 
         player!!.U(2)
 
-        val wallpaper = ViewFinder.wallpaperSetter().wallConfig
+        val wallpaper = ViewFinder.wallpaperSetter().config
         if (wallpaper != null) {
             val result = File(b_2.w(service.baseContext) + "/" + wallpaper.videoName)
             // If the video file is missing, the player is created but never given a source or

@@ -50,7 +50,7 @@ class VdoEngine(val service: WallVdoService, val context: Context) : EngineBase(
 
     private fun startPlayback() {
         stopPlayback()
-        val wallpaper = ViewFinder.wallpaperSetter().wallConfig ?: return
+        val wallpaper = ViewFinder.wallpaperSetter().config ?: return
         val file = File(b_2.w(service.baseContext) + wallpaper.videoName)
         val current = renderer
         if (file.exists() && current != null) {

@@ -52,7 +52,7 @@ class LiveWallpaperTest {
     fun videoSetOpensThePickerForTheVideoService() {
         val act = loaded("LiveWallpaper")
         PreviewActionCallback(act, 3).invoke()
-        assertEquals(act.model.wallpaper, ViewFinder.wallpaperSetter().wallConfig)
+        assertEquals(act.model.wallpaper, ViewFinder.wallpaperSetter().config)
         val intent = shadowOf(act).nextStartedActivity
         assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", intent.action)
         val component = intent.getParcelableExtra<android.content.ComponentName>("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT")
@@ -63,7 +63,7 @@ class LiveWallpaperTest {
     @Test
     fun imageEngineDrawsTheImage() {
         val act = loaded("Puffy")
-        ViewFinder.wallpaperSetter().wallConfig = act.model.wallpaper
+        ViewFinder.wallpaperSetter().config = act.model.wallpaper
         val service = Robolectric.setupService(WallImgService::class.java)
         val engine = service.onCreateEngine() as ImageEngine
         val setter = ViewFinder.wallpaperSetter()
@@ -82,7 +82,7 @@ class LiveWallpaperTest {
         val act = loaded("Puffy")
         // Robolectric's decoder otherwise makes a bitmap for any path; this way it returns null as Android does.
         ShadowBitmapFactory.setAllowInvalidImageData(false)
-        ViewFinder.wallpaperSetter().wallConfig = act.model.wallpaper!!.copy(imageName = "missing.jpg")
+        ViewFinder.wallpaperSetter().config = act.model.wallpaper!!.copy(imageName = "missing.jpg")
         val engine = Robolectric.setupService(WallImgService::class.java).onCreateEngine() as ImageEngine
         val holder = BitmapHolder(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
         engine.onSurfaceCreated(holder)

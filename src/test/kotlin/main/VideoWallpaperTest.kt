@@ -48,7 +48,7 @@ class VideoWallpaperTest {
         shadowOf(app.getSystemService(ActivityManager::class.java))
             .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
         File(app.cacheDir, wall.videoName).writeText("video")
-        ViewFinder.wallpaperSetter().wallConfig = wall
+        ViewFinder.wallpaperSetter().config = wall
         ViewFinder.wallpaperSetter().wallpaperService = null
     }
 

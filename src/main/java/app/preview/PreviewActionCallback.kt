@@ -58,15 +58,15 @@ class PreviewActionCallback(
                     if (info != null) {
                         val setter = ViewFinder.wallpaperSetter()
                         Log.d("WallCore", "startVdoWallSet: " + info.videoName)
-                        // wallInfo is assigned before either service start is requested.
-                        setter.wallInfo = info
+                        // config is assigned before either service start is requested.
+                        setter.config = info
                         try {
                             // Switch to the other service when the first one is already running
-                            if (setter.service is WallVdoService) {
+                            if (setter.wallpaperService is WallVdoService) {
                                 Log.d("WallCore", "start Two")
-                                WallpaperSetter.startWallpaperService(owner, WallVdo2Service::class.java.name)
+                                WallpaperSetter.setLiveWallpaper(owner, WallVdo2Service::class.java.name)
                             } else {
-                                WallpaperSetter.startWallpaperService(owner, WallVdoService::class.java.name)
+                                WallpaperSetter.setLiveWallpaper(owner, WallVdoService::class.java.name)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

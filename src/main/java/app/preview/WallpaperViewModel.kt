@@ -51,7 +51,7 @@ class WallpaperViewModel : ViewModel() {
             val setter = WallpaperSetterProvider.instance()
             Log.d("WallCore", "startImageWallSet: " + wallpaper.id)
             // Assigned before the set attempt, so it stays even if setting fails.
-            setter.currentWallpaper = wallpaper
+            setter.config = wallpaper
             Log.d("WallCore", "startWallSet WallImgService")
             try {
                 // Directory and file name are joined with no separator added.

@@ -18,21 +18,7 @@ public final class WallpaperSetter {
     public int screenHeight;
     public float screenRatio;
 
-    /** The wallpaper to set (config), under the other names its readers use. */
-    public WallpaperEntity getWallInfo() { return config; }
-    public void setWallInfo(WallpaperEntity value) { config = value; }
-    public WallpaperEntity getWallConfig() { return config; }
-    public void setWallConfig(WallpaperEntity value) { config = value; }
-    public WallpaperEntity getCurrentWallpaper() { return config; }
-    public void setCurrentWallpaper(WallpaperEntity value) { config = value; }
-    /** The running engine's service (wallpaperService). */
-    public WallpaperService getService() { return wallpaperService; }
-
     public static WallpaperSetter instance() { return (WallpaperSetter) wallpaperLazy.getValue(); }
-
-    public static void startWallpaperService(Context context, String wallpaperService) {
-        setLiveWallpaper(context, wallpaperService);
-    }
 
     /**
      * Opens the live-wallpaper chooser preset to the named service class in this app's own
