@@ -1,6 +1,7 @@
 package app.wallpaper2;
 
 import ads.ManagerFactory;
+import com.lorriren.fluidwallpaper.livewallpaper.R;
 
 public final class NotificationImages {
     public static final Q6.f_2 imageIdLazy = Q6.a_2.c(Q6.g_2.NONE, new ManagerFactory(16));
@@ -13,36 +14,36 @@ public final class NotificationImages {
             case 2:
                 // Every call logs one event, so calling twice logs twice.
                 AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_2_POP");
-                return 2131755036;
+                return R.mipmap.img_noti_2;
             case 3:
                 AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_3_POP");
-                return 2131755037;
+                return R.mipmap.img_noti_3;
             case 4:
                 AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_4_POP");
-                return 2131755038;
+                return R.mipmap.img_noti_4;
             case 5:
                 AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_5_POP");
-                return 2131755039;
+                return R.mipmap.img_noti_5;
             case 6:
                 AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_6_POP");
-                return 2131755040;
+                return R.mipmap.img_noti_6;
             case 7:
                 AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_7_POP");
-                return 2131755041;
+                return R.mipmap.img_noti_7;
             case 8:
                 AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_8_POP");
-                return 2131755042;
+                return R.mipmap.img_noti_8;
             case 9:
                 AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_9_POP");
-                return 2131755043;
+                return R.mipmap.img_noti_9;
             // The ids are not in index order: 10 and the default take the two lowest, so they
             // cannot be computed from i.
             case 10:
                 AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_10_POP");
-                return 2131755035;
+                return R.mipmap.img_noti_10;
             default:
                 AnalyticsLogger.logEvent(app.AppContext.getContext(), "NOTI_IMG_1_POP");
-                return 2131755034;
+                return R.mipmap.img_noti_1;
         }
     }
 }
