@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CollapsibleRequest
 import app.image.ImageLoader
-import app.net.UrlUtils
+import app.util.UrlBuilder
 import app.view.ViewFinder
 import app.wallpaper.WallpaperEntity
 import coil.load
@@ -44,7 +44,7 @@ class DownloadAdapter(
       holder._model.viewModelScope.launch {
         val iv = holder.binding.iv as ShapeableImageView
         val path = item.previewHash
-        iv.load(UrlUtils.combine(path, ImageLoader.getHost(holder._context)))
+        iv.load(UrlBuilder.buildUrl(path, ImageLoader.getHost(holder._context)))
       }
     }
   }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.holder.ItemFavBinding
 import app.image.ImageLoader
-import app.net.UrlUtils
+import app.util.UrlBuilder
 import app.view.ViewFinder
 import app.wallpaper.WallpaperEntity
 import coil.load
@@ -40,7 +40,7 @@ class FavAdapter(
       holder._model.viewModelScope.launch {
         val iv = holder.binding.iv as ShapeableImageView
         val path = item.previewHash
-        iv.load(UrlUtils.combine(path, ImageLoader.getHost(holder._context)))
+        iv.load(UrlBuilder.buildUrl(path, ImageLoader.getHost(holder._context)))
       }
     }
   }
