@@ -39,7 +39,7 @@ class DownloadCallback(
       else -> {
         val position = param as Int?
         if (position != null && position != -1) {
-          activity.adapter?.notifyItemRemoved(position!!)
+          activity.adapter?.notifyItemRemoved(position)
         } else {
           // -1 means the whole list was reloaded
           val items = activity._model.items

@@ -25,7 +25,7 @@ class FavCallback(
         val position = param as Int?
         if (position != null && position != -1) {
           // Unlike the download list, a single position is updated in place rather than removed.
-          activity.adapter?.notifyItemChanged(position!!)
+          activity.adapter?.notifyItemChanged(position)
         } else {
           // -1 means the whole list was reloaded
           val items = activity._model.items
