@@ -1,9 +1,9 @@
 package app.special
 
 import app.album.dao.DeleteOutsideAlbumTask
-import app.api.ApiServiceHolder
-import app.db.FetchWallJob
-import app.store.ImageLoader
+import network.ApiServiceHolder
+import util.DurationUtils
+import app.image.ImageLoader
 import app.store.SaveDownloadToken
 import app.store.SavePreviewToken
 import app.wallpaper.WallpaperEntityUpdate
@@ -21,7 +21,7 @@ class PreviewLoader(private val viewModel: WallpaperViewModel) {
         val dao = viewModel.dao
         val albumId = "WP2-Holiday"
         // Emitted before the try, so Loading always comes before Success or Error.
-        collector.emit(Loading)
+        collector.emit(LoadingState)
         try {
             // Call API
             val response = ApiServiceHolder.service.value.fetchWallpapers(
@@ -111,7 +111,7 @@ class PreviewLoader(private val viewModel: WallpaperViewModel) {
             dao.insertAll(wallpaperEntities)
             // Pruning runs after insertAll and gets the ids from this response.
             val idsForTitle = ArrayList(wallpaperList.map { it.id })
-            FetchWallJob.runInTransaction(
+            DurationUtils.execute(
                 dao.db,
                 DeleteOutsideAlbumTask(dao, idsForTitle, albumId)
             )

@@ -10,11 +10,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CollapsibleRequest
 import app.image.ImageLoader
-import app.net.UrlUtils
+import app.util.UrlBuilder
 import app.view.ViewFinder
 import app.wallpaper.WallpaperEntity
 import coil.load
 import com.google.android.material.imageview.ShapeableImageView
+import com.lorriren.fluidwallpaper.livewallpaper.R
 import kotlinx.coroutines.launch
 
 class DownloadAdapter(
@@ -43,19 +44,19 @@ class DownloadAdapter(
       holder._model.viewModelScope.launch {
         val iv = holder.binding.iv as ShapeableImageView
         val path = item.previewHash
-        iv.load(UrlUtils.combine(path, ImageLoader.getHost(holder._context)))
+        iv.load(UrlBuilder.buildUrl(path, ImageLoader.getHost(holder._context)))
       }
     }
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DownloadViewHolder {
-    val view = inflater.inflate(2131558518, parent, false)
+    val view = inflater.inflate(R.layout.item_download, parent, false)
     // missingId tracks the view being looked up, so the exception names the first absent one.
-    var missingId = 2131362243
-    val iv = ViewFinder.find(2131362243, view) as ShapeableImageView?
+    var missingId = R.id.iv
+    val iv = ViewFinder.find(R.id.iv, view) as ShapeableImageView?
     if (iv != null) {
-      missingId = 2131362250
-      val ivDelete = ViewFinder.find(2131362250, view) as ImageView?
+      missingId = R.id.iv_delete
+      val ivDelete = ViewFinder.find(R.id.iv_delete, view) as ImageView?
       if (ivDelete != null) {
         val layout = view as ConstraintLayout
         val binding = CollapsibleRequest(layout, iv, ivDelete, 20)

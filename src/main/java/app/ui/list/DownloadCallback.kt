@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.AppContext
 import app.dialogs.DeleteConfirmDialog
-import app.navigation.BoundaryProxy
+import navigation.BoundaryProxy
 import app.preview.PreviewTaskCallback
 import app.wallpaper.WallpaperEntity
 import app.wallpaper2.AnalyticsLogger
@@ -39,7 +39,7 @@ class DownloadCallback(
       else -> {
         val position = param as Int?
         if (position != null && position != -1) {
-          activity.adapter?.notifyItemRemoved(position!!)
+          activity.adapter?.notifyItemRemoved(position)
         } else {
           // -1 means the whole list was reloaded
           val items = activity._model.items

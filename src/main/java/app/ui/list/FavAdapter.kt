@@ -7,13 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.holder.PortHolder
+import app.holder.ItemFavBinding
 import app.image.ImageLoader
-import app.net.UrlUtils
+import app.util.UrlBuilder
 import app.view.ViewFinder
 import app.wallpaper.WallpaperEntity
 import coil.load
 import com.google.android.material.imageview.ShapeableImageView
+import com.lorriren.fluidwallpaper.livewallpaper.R
 import kotlinx.coroutines.launch
 
 class FavAdapter(
@@ -39,19 +40,19 @@ class FavAdapter(
       holder._model.viewModelScope.launch {
         val iv = holder.binding.iv as ShapeableImageView
         val path = item.previewHash
-        iv.load(UrlUtils.combine(path, ImageLoader.getHost(holder._context)))
+        iv.load(UrlBuilder.buildUrl(path, ImageLoader.getHost(holder._context)))
       }
     }
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavViewHolder {
-    val view = inflater.inflate(2131558519, parent, false)
-    val iv = ViewFinder.find(2131362243, view) as ShapeableImageView?
+    val view = inflater.inflate(R.layout.item_fav, parent, false)
+    val iv = ViewFinder.find(R.id.iv, view) as ShapeableImageView?
     if (iv == null) {
-      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362243))
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iv))
     }
     val layout = view as ConstraintLayout
-    val binding = PortHolder(9, layout, iv)
+    val binding = ItemFavBinding(9, layout, iv)
     return FavViewHolder(_context, _model, binding, clickCallback)
   }
 }
