@@ -1,9 +1,10 @@
 package app.preview;
 
-import Q6.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Reports download progress as a percentage of the total size. */
-public final class DownloadProgress implements c7.p_2 {
+public final class DownloadProgress implements Function2<Object, Object, Object> {
     /**
      * Both values behave the same way; any non-zero mode takes the default branch.
      */
@@ -20,7 +21,7 @@ public final class DownloadProgress implements c7.p_2 {
     @Override
     public final Object invoke(Object current, Object allSize) {
         // An unknown total (-1) gives no percentage.
-        if (this.total <= 0) return y_2.a;
+        if (this.total <= 0) return Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 // allSize is cast only so a non-Number argument fails; the percentage uses the
@@ -33,7 +34,7 @@ public final class DownloadProgress implements c7.p_2 {
                 if (percent < 100) {
                     this.listener.mutableWallpaper.setProgress(percent);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 long current_ = ((Number) current).longValue();
@@ -42,7 +43,7 @@ public final class DownloadProgress implements c7.p_2 {
                 if (percent < 100) {
                     this.listener.mutableWallpaper.setProgress(percent);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

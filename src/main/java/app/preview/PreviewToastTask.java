@@ -1,27 +1,31 @@
 package app.preview;
 
-import Q6.y_2;
+import kotlin.Unit;
 import X1.AdRevenueTracker;
 import android.widget.Toast;
 import com.lorriren.fluidwallpaper.livewallpaper.ui.BaseApp;
 import com.lorriren.fluidwallpaper.livewallpaper.ui.preview.PreviewAct;
-import n7.D_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** Flushes the tracker and shows a confirmation toast. */
-public final class PreviewToastTask extends W6.i_2 implements c7.p_2 {
+public final class PreviewToastTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The task holds the activity and uses it both as the toast's context and to read the message
      * string.
      */
     public final PreviewAct act;
 
-    public PreviewToastTask(PreviewAct act, U6.d_2 continuation) {
+    public PreviewToastTask(PreviewAct act, Continuation continuation) {
         super(2, continuation);
         this.act = act;
     }
 
     @Override
-    public final U6.d_2 create(Object obj, U6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PreviewToastTask(act, continuation);
     }
 
@@ -29,21 +33,21 @@ public final class PreviewToastTask extends W6.i_2 implements c7.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh task bound to the given continuation and runs it at once; its result is
         // dropped and the unit value returned.
-        PreviewToastTask create = (PreviewToastTask) create((D_2) obj, (U6.d_2) obj2);
-        y_2 unit = y_2.a;
+        PreviewToastTask create = (PreviewToastTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Q6.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         BaseApp baseApp = BaseApp.instance;
         // The flush is requested before the toast is made, so it happens even if showing the toast
         // fails.
         AdRevenueTracker.getInstance().flush();
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(act, act.getString(2131952343), 0).show();
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

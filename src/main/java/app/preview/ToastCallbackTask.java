@@ -1,26 +1,31 @@
 package app.preview;
 
-import Q6.y_2;
+import kotlin.Unit;
 import android.content.Context;
 import android.widget.Toast;
-import n7.D_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Show a Toast then invoke the optional completion callback. */
-public final class ToastCallbackTask extends W6.i_2 implements c7.p_2 {
+public final class ToastCallbackTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     /**
      * May be null; then only the toast is shown.
      */
-    public final c7.a_2 onDone;
+    public final Function0<Object> onDone;
 
-    public ToastCallbackTask(Context context, c7.a_2 onDone, U6.d_2 continuation) {
+    public ToastCallbackTask(Context context, Function0<Object> onDone, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.onDone = onDone;
     }
 
     @Override
-    public final U6.d_2 create(Object obj, U6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ToastCallbackTask(this.context, this.onDone, continuation);
     }
 
@@ -28,21 +33,21 @@ public final class ToastCallbackTask extends W6.i_2 implements c7.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy bound to the new continuation; the body's result is ignored and the
         // unit value is returned.
-        ToastCallbackTask create = (ToastCallbackTask) create((D_2) obj, (U6.d_2) obj2);
-        y_2 unit = y_2.a;
+        ToastCallbackTask create = (ToastCallbackTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Q6.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         Toast.makeText(this.context, 2131951773, Toast.LENGTH_SHORT).show();
         // The callback runs only after the toast has been queued, in the same call as the toast.
-        c7.a_2 callback = this.onDone;
+        Function0<Object> callback = this.onDone;
         if (callback != null) {
             callback.invoke();
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,5 +9,5 @@ fun Failure(enabled: Boolean, context: Context) {
 
 /** The download-done toast (ToastCallbackTask); onDone runs after it when it is a callback. */
 fun Success(context: Context, onDone: Any?) {
-    ToastCallbackTask(context, onDone as? c7.a_2, null).invoke(null, null)
+    ToastCallbackTask(context, onDone as? Function0<*>, null).invoke(null, null)
 }

@@ -2,17 +2,21 @@ package app.preview;
 
 import okhttp3.ResponseBody;
 import N4.DurationUtils;
-import Q6.y_2;
+import kotlin.Unit;
 import android.content.Context;
 import android.util.Log;
 import app.wallpaper.WallpaperEntity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import n7.D_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** Persist the downloaded wallpaper to the app's wallpaper directory. */
-public final class WallpaperSaver extends W6.i_2 implements c7.p_2 {
+public final class WallpaperSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WallpaperEntity settings;
     public final Context context;
     public final ResponseBody response;
@@ -22,7 +26,7 @@ public final class WallpaperSaver extends W6.i_2 implements c7.p_2 {
      * The body returns TRUE when the file already exists, otherwise whether the copy finished
      * without an exception.
      */
-    public WallpaperSaver(WallpaperEntity settings, Context context, ResponseBody response, WallpaperViewModel listener, U6.d_2 continuation) {
+    public WallpaperSaver(WallpaperEntity settings, Context context, ResponseBody response, WallpaperViewModel listener, Continuation continuation) {
         super(2, continuation);
         this.settings = settings;
         this.context = context;
@@ -31,13 +35,13 @@ public final class WallpaperSaver extends W6.i_2 implements c7.p_2 {
     }
 
     @Override
-    public final U6.d_2 create(Object obj, U6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WallpaperSaver(this.settings, this.context, this.response, this.listener, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WallpaperSaver) create((D_2) obj, (U6.d_2) obj2)).invokeSuspend(y_2.a);
+        return ((WallpaperSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +49,7 @@ public final class WallpaperSaver extends W6.i_2 implements c7.p_2 {
         try {
             boolean isSuccess = true;
             WallpaperViewModel listener = this.listener;
-            Q6.a_2.e(result);
+            ResultKt.throwOnFailure(result);
             WallpaperEntity settings = this.settings;
             String wallpaperDir;
             // Video wallpapers are saved under videoName and others under imageName. The name is

@@ -1,8 +1,10 @@
 package app.reflect;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Here getGetter returns void, unlike ReflectProperty0, where it returns a ReflectGetterFunction.
  */
-public interface ReflectAccessor extends ReflectPropertyCore, c7.l_2 {
+public interface ReflectAccessor extends ReflectPropertyCore, Function1<Object, Object> {
     void getGetter();
 }

@@ -3,7 +3,7 @@ package app.reflect;
 /**
  * Callable with function modifier flags; isSuspend is redeclared with the same signature.
  */
-public interface ReflectFunction extends ReflectCallable, Q6.c_2 {
+public interface ReflectFunction extends ReflectCallable, kotlin.Function<Object> {
 
     boolean isExternal();
 

@@ -1,7 +1,9 @@
 package app.reflect;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Function that is also a c7.a_2; ReflectProperty0.getGetter returns this type.
+ * Function that is also a Function0; ReflectProperty0.getGetter returns this type.
  */
-public interface ReflectGetterFunction extends ReflectTypedFunction, c7.a_2 {
+public interface ReflectGetterFunction extends ReflectTypedFunction, Function0<Object> {
 }

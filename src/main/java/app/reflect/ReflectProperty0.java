@@ -1,9 +1,11 @@
 package app.reflect;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Property exposing get, its delegate and a getter function.
  */
-public interface ReflectProperty0 extends ReflectPropertyCore, c7.a_2 {
+public interface ReflectProperty0 extends ReflectPropertyCore, Function0<Object> {
     Object get();
 
     Object getDelegate();

@@ -1,7 +1,9 @@
 package app.reflect;
 
+import kotlin.jvm.functions.Function2;
+
 /**
- * Property core that is also a c7.p_2; adds no members.
+ * Property core that is also a Function2; adds no members.
  */
-public interface ReflectProperty2 extends ReflectPropertyCore, c7.p_2 {
+public interface ReflectProperty2 extends ReflectPropertyCore, Function2<Object, Object, Object> {
 }

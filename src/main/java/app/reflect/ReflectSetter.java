@@ -1,7 +1,9 @@
 package app.reflect;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Property accessor that is also a c7.l_2; declares no members of its own.
+ * Property accessor that is also a Function1; declares no members of its own.
  */
-public interface ReflectSetter extends ReflectPropertyAccessor, c7.l_2 {
+public interface ReflectSetter extends ReflectPropertyAccessor, Function1<Object, Object> {
 }

@@ -1,13 +1,20 @@
 package app.wallpaper2;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * enabled is always true, so this always passes true with KEY_BOOLEAN to its receiver.
  */
-public final class BooleanWriter extends W6.i_2 implements c7.p_2 {
+public final class BooleanWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public Object receiver;
 
-    public BooleanWriter(U6.d_2 continuation) {
+    public BooleanWriter(Continuation continuation) {
         super(2, continuation);
         this.enabled = true;
     }
@@ -18,7 +25,7 @@ public final class BooleanWriter extends W6.i_2 implements c7.p_2 {
     }
 
     @Override
-    public final U6.d_2 create(Object obj, U6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BooleanWriter booleanWriter = new BooleanWriter(continuation);
         // Without this, receiver stays null and invokeSuspend throws NullPointerException.
         booleanWriter.receiver = obj;
@@ -28,15 +35,15 @@ public final class BooleanWriter extends W6.i_2 implements c7.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BooleanWriter booleanWriter = (BooleanWriter) create(obj, (kotlin.coroutines.Continuation) obj2);
-        Q6.y_2 unit = Q6.y_2.a;
+        Unit unit = Unit.INSTANCE;
         booleanWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Q6.a_2.e(obj);
-        ((g0.b_2) this.receiver).c(PrefsHelper.KEY_BOOLEAN, Boolean.valueOf(this.enabled));
-        return Q6.y_2.a;
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.receiver).set(PrefsHelper.KEY_BOOLEAN, Boolean.valueOf(this.enabled));
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.wallpaper2;
 
-public final class ConfigApplyContinuation extends W6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ConfigApplyContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ConfigApplyContinuation(U6.d_2 continuation) {
+    public ConfigApplyContinuation(Continuation continuation) {
         super(continuation);
     }
 

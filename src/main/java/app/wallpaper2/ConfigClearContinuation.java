@@ -1,10 +1,13 @@
 package app.wallpaper2;
 
-public final class ConfigClearContinuation extends W6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ConfigClearContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ConfigClearContinuation(U6.d_2 continuation) {
+    public ConfigClearContinuation(Continuation continuation) {
         super(continuation);
     }
 

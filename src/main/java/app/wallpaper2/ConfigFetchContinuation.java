@@ -1,10 +1,13 @@
 package app.wallpaper2;
 
-public final class ConfigFetchContinuation extends W6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ConfigFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ConfigFetchContinuation(U6.d_2 continuation) {
+    public ConfigFetchContinuation(Continuation continuation) {
         super(continuation);
     }
 

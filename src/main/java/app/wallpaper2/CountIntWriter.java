@@ -1,14 +1,21 @@
 package app.wallpaper2;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Passes value boxed as Integer with KEY_COUNT; each create copies value, so one writer reruns
  * with the same count.
  */
-public final class CountIntWriter extends W6.i_2 implements c7.p_2 {
+public final class CountIntWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int value;
     public Object receiver;
 
-    public CountIntWriter(int i, U6.d_2 continuation) {
+    public CountIntWriter(int i, Continuation continuation) {
         super(2, continuation);
         this.value = i;
     }
@@ -19,7 +26,7 @@ public final class CountIntWriter extends W6.i_2 implements c7.p_2 {
     }
 
     @Override
-    public final U6.d_2 create(Object obj, U6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CountIntWriter countIntWriter = new CountIntWriter(this.value, continuation);
         // Without this, receiver stays null and invokeSuspend throws.
         countIntWriter.receiver = obj;
@@ -29,15 +36,15 @@ public final class CountIntWriter extends W6.i_2 implements c7.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CountIntWriter countIntWriter = (CountIntWriter) create(obj, (kotlin.coroutines.Continuation) obj2);
-        Q6.y_2 unit = Q6.y_2.a;
+        Unit unit = Unit.INSTANCE;
         countIntWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Q6.a_2.e(obj);
-        ((g0.b_2) this.receiver).c(PrefsHelper.KEY_COUNT, new Integer(this.value));
-        return Q6.y_2.a;
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.receiver).set(PrefsHelper.KEY_COUNT, new Integer(this.value));
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,21 @@
 package app.wallpaper2;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * enabled is always true, so only the stored value decides whether 1 is written.
  */
-public final class DefaultEnabledWriter extends W6.i_2 implements c7.p_2 {
+public final class DefaultEnabledWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public Object receiver;
 
-    public DefaultEnabledWriter(U6.d_2 continuation) {
+    public DefaultEnabledWriter(Continuation continuation) {
         super(2, continuation);
         this.enabled = true;
     }
@@ -18,7 +26,7 @@ public final class DefaultEnabledWriter extends W6.i_2 implements c7.p_2 {
     }
 
     @Override
-    public final U6.d_2 create(Object obj, U6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DefaultEnabledWriter defaultEnabledWriter = new DefaultEnabledWriter(continuation);
         defaultEnabledWriter.receiver = obj;
         return defaultEnabledWriter;
@@ -27,7 +35,7 @@ public final class DefaultEnabledWriter extends W6.i_2 implements c7.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DefaultEnabledWriter defaultEnabledWriter = (DefaultEnabledWriter) create(obj, (kotlin.coroutines.Continuation) obj2);
-        Q6.y_2 unit = Q6.y_2.a;
+        Unit unit = Unit.INSTANCE;
         defaultEnabledWriter.invokeSuspend(unit);
         return unit;
     }
@@ -35,15 +43,15 @@ public final class DefaultEnabledWriter extends W6.i_2 implements c7.p_2 {
     // Stores 1 only while the value is still unset or 0.
     @Override
     public final Object invokeSuspend(Object obj) {
-        Q6.a_2.e(obj);
-        g0.b_2 prefs = (g0.b_2) this.receiver;
-        Object key = PrefsHelper.KEY_DEFAULT_ENABLED;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences prefs = (MutablePreferences) this.receiver;
+        Preferences.Key<Integer> key = PrefsHelper.KEY_DEFAULT_ENABLED;
         // The result is cast to Integer; any other stored type throws ClassCastException.
-        Integer num = (Integer) prefs.b(key);
+        Integer num = (Integer) prefs.get(key);
         // Nonzero values such as 2 or -1 are left as they are.
         if ((num != null ? num.intValue() : 0) == 0 && this.enabled) {
-            prefs.c(key, new Integer(1));
+            prefs.set(key, new Integer(1));
         }
-        return Q6.y_2.a;
+        return Unit.INSTANCE;
     }
 }

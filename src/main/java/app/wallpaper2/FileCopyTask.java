@@ -8,29 +8,34 @@ import java.io.FileOutputStream;
 
 import app.wallpaper.WallpaperEntity;
 import util.DurationUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies a wallpaper's source file to its target path through a temp file; the result code is
  * boxed as Integer.
  */
-public final class FileCopyTask extends W6.i_2 implements c7.p_2 {
+public final class FileCopyTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final WallpaperEntity config;
 
-    public FileCopyTask(WallpaperEntity wallpaperEntity, Context context, U6.d_2 continuation) {
+    public FileCopyTask(WallpaperEntity wallpaperEntity, Context context, Continuation continuation) {
         super(2, continuation);
         this.config = wallpaperEntity;
         this.context = context;
     }
 
     @Override
-    public final U6.d_2 create(Object obj, U6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FileCopyTask(this.config, this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FileCopyTask) create(obj, (U6.d_2) obj2)).invokeSuspend(Q6.y_2.a);
+        return ((FileCopyTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Returns 2 if the target already exists, 1 if the source is missing or the copy failed, 0 on success.
@@ -38,7 +43,7 @@ public final class FileCopyTask extends W6.i_2 implements c7.p_2 {
     public final Object invokeSuspend(Object obj) {
         try {
             int i = 1;
-            Q6.a_2.e(obj);
+            ResultKt.throwOnFailure(obj);
             WallpaperEntity wallpaperEntity = this.config;
             Context context = this.context;
             String s = DurationUtils.getWallpaperPath(wallpaperEntity, context);

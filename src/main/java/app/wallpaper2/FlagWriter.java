@@ -1,13 +1,20 @@
 package app.wallpaper2;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Passes false with KEY_FLAG to its receiver; enabled is always false.
  */
-public final class FlagWriter extends W6.i_2 implements c7.p_2 {
+public final class FlagWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public Object receiver;
 
-    public FlagWriter(U6.d_2 continuation) {
+    public FlagWriter(Continuation continuation) {
         super(2, continuation);
         this.enabled = false;
     }
@@ -18,7 +25,7 @@ public final class FlagWriter extends W6.i_2 implements c7.p_2 {
     }
 
     @Override
-    public final U6.d_2 create(Object obj, U6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FlagWriter flagWriter = new FlagWriter(continuation);
         // receiver is set only here; a bare instance has it null and throws on invokeSuspend.
         flagWriter.receiver = obj;
@@ -28,15 +35,15 @@ public final class FlagWriter extends W6.i_2 implements c7.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FlagWriter flagWriter = (FlagWriter) create(obj, (kotlin.coroutines.Continuation) obj2);
-        Q6.y_2 unit = Q6.y_2.a;
+        Unit unit = Unit.INSTANCE;
         flagWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Q6.a_2.e(obj);
-        ((g0.b_2) this.receiver).c(PrefsHelper.KEY_FLAG, Boolean.valueOf(this.enabled));
-        return Q6.y_2.a;
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.receiver).set(PrefsHelper.KEY_FLAG, Boolean.valueOf(this.enabled));
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,21 @@
 package app.wallpaper2;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Passes value boxed as Long with KEY_LONG; an int-sized number still goes in as Long, e.g. 5
  * becomes 5L.
  */
-public final class LongWriter extends W6.i_2 implements c7.p_2 {
+public final class LongWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long value;
     public Object receiver;
 
-    public LongWriter(long j, U6.d_2 continuation) {
+    public LongWriter(long j, Continuation continuation) {
         super(2, continuation);
         this.value = j;
     }
@@ -19,7 +26,7 @@ public final class LongWriter extends W6.i_2 implements c7.p_2 {
     }
 
     @Override
-    public final U6.d_2 create(Object obj, U6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LongWriter longWriter = new LongWriter(this.value, continuation);
         // Without this, receiver stays null and invokeSuspend throws.
         longWriter.receiver = obj;
@@ -29,15 +36,15 @@ public final class LongWriter extends W6.i_2 implements c7.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LongWriter longWriter = (LongWriter) create(obj, (kotlin.coroutines.Continuation) obj2);
-        Q6.y_2 unit = Q6.y_2.a;
+        Unit unit = Unit.INSTANCE;
         longWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Q6.a_2.e(obj);
-        ((g0.b_2) this.receiver).c(PrefsHelper.KEY_LONG, new Long(this.value));
-        return Q6.y_2.a;
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.receiver).set(PrefsHelper.KEY_LONG, new Long(this.value));
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.wallpaper2;
 
 import ads.ManagerFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class NotificationImages {
-    public static final Q6.f_2 imageIdLazy = Q6.a_2.c(Q6.g_2.NONE, new ManagerFactory(16));
+    public static final Lazy<Object> imageIdLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ManagerFactory(16));
 
     /**
      * Any i outside 2 to 10, including 0, 1 and negatives, falls to image 1 and its event.

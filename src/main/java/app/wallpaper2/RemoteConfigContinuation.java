@@ -1,12 +1,15 @@
 package app.wallpaper2;
 
-public final class RemoteConfigContinuation extends W6.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RemoteConfigContinuation extends ContinuationImpl {
     public String valueName;
     public String keyName;
     public Object result;
     public int label;
 
-    public RemoteConfigContinuation(U6.d_2 continuation) {
+    public RemoteConfigContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,14 +1,21 @@
 package app.wallpaper2;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Passes value boxed as Integer with KEY_SLOT; invoke always returns Unit, whatever invokeSuspend
  * gives back.
  */
-public final class SlotIntWriter extends W6.i_2 implements c7.p_2 {
+public final class SlotIntWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int value;
     public Object receiver;
 
-    public SlotIntWriter(int i, U6.d_2 continuation) {
+    public SlotIntWriter(int i, Continuation continuation) {
         super(2, continuation);
         this.value = i;
     }
@@ -19,7 +26,7 @@ public final class SlotIntWriter extends W6.i_2 implements c7.p_2 {
     }
 
     @Override
-    public final U6.d_2 create(Object obj, U6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SlotIntWriter slotIntWriter = new SlotIntWriter(this.value, continuation);
         // receiver is set only here; without it invokeSuspend throws NullPointerException.
         slotIntWriter.receiver = obj;
@@ -29,15 +36,15 @@ public final class SlotIntWriter extends W6.i_2 implements c7.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SlotIntWriter slotIntWriter = (SlotIntWriter) create(obj, (kotlin.coroutines.Continuation) obj2);
-        Q6.y_2 unit = Q6.y_2.a;
+        Unit unit = Unit.INSTANCE;
         slotIntWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Q6.a_2.e(obj);
-        ((g0.b_2) this.receiver).c(PrefsHelper.KEY_SLOT, new Integer(this.value));
-        return Q6.y_2.a;
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.receiver).set(PrefsHelper.KEY_SLOT, new Integer(this.value));
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,20 @@
 package app.wallpaper2;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Despite its name, key is the value passed; the key is always KEY_STRING_KEY.
  */
-public final class StringKeyWriter extends W6.i_2 implements c7.p_2 {
+public final class StringKeyWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public Object receiver;
 
-    public StringKeyWriter(String str, U6.d_2 continuation) {
+    public StringKeyWriter(String str, Continuation continuation) {
         super(2, continuation);
         this.key = str;
     }
@@ -18,7 +25,7 @@ public final class StringKeyWriter extends W6.i_2 implements c7.p_2 {
     }
 
     @Override
-    public final U6.d_2 create(Object obj, U6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StringKeyWriter stringKeyWriter = new StringKeyWriter(this.key, continuation);
         // receiver is set only here; invokeSuspend on an instance not made by create throws
         // NullPointerException.
@@ -29,15 +36,15 @@ public final class StringKeyWriter extends W6.i_2 implements c7.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StringKeyWriter stringKeyWriter = (StringKeyWriter) create(obj, (kotlin.coroutines.Continuation) obj2);
-        Q6.y_2 unit = Q6.y_2.a;
+        Unit unit = Unit.INSTANCE;
         stringKeyWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Q6.a_2.e(obj);
-        ((g0.b_2) this.receiver).c(PrefsHelper.KEY_STRING_KEY, this.key);
-        return Q6.y_2.a;
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.receiver).set(PrefsHelper.KEY_STRING_KEY, this.key);
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,20 @@
 package app.wallpaper2;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Passes value with KEY_STRING_VALUE unchanged, so a null string goes through as null.
  */
-public final class StringValueWriter extends W6.i_2 implements c7.p_2 {
+public final class StringValueWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public Object receiver;
 
-    public StringValueWriter(String str, U6.d_2 continuation) {
+    public StringValueWriter(String str, Continuation continuation) {
         super(2, continuation);
         this.value = str;
     }
@@ -18,7 +25,7 @@ public final class StringValueWriter extends W6.i_2 implements c7.p_2 {
     }
 
     @Override
-    public final U6.d_2 create(Object obj, U6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StringValueWriter stringValueWriter = new StringValueWriter(this.value, continuation);
         // receiver is set only here; a bare instance throws NullPointerException in invokeSuspend.
         stringValueWriter.receiver = obj;
@@ -28,15 +35,15 @@ public final class StringValueWriter extends W6.i_2 implements c7.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StringValueWriter stringValueWriter = (StringValueWriter) create(obj, (kotlin.coroutines.Continuation) obj2);
-        Q6.y_2 unit = Q6.y_2.a;
+        Unit unit = Unit.INSTANCE;
         stringValueWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Q6.a_2.e(obj);
-        ((g0.b_2) this.receiver).c(PrefsHelper.KEY_STRING_VALUE, this.value);
-        return Q6.y_2.a;
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.receiver).set(PrefsHelper.KEY_STRING_VALUE, this.value);
+        return Unit.INSTANCE;
     }
 }

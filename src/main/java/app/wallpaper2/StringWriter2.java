@@ -1,14 +1,21 @@
 package app.wallpaper2;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Passes value with KEY_OTHER_STRING; only value is copied by create, so every run uses the same
  * string.
  */
-public final class StringWriter2 extends W6.i_2 implements c7.p_2 {
+public final class StringWriter2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public Object receiver;
 
-    public StringWriter2(String str, U6.d_2 continuation) {
+    public StringWriter2(String str, Continuation continuation) {
         super(2, continuation);
         this.value = str;
     }
@@ -19,7 +26,7 @@ public final class StringWriter2 extends W6.i_2 implements c7.p_2 {
     }
 
     @Override
-    public final U6.d_2 create(Object obj, U6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StringWriter2 stringWriter2 = new StringWriter2(this.value, continuation);
         // Without this, receiver stays null and invokeSuspend throws.
         stringWriter2.receiver = obj;
@@ -29,15 +36,15 @@ public final class StringWriter2 extends W6.i_2 implements c7.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StringWriter2 stringWriter2 = (StringWriter2) create(obj, (kotlin.coroutines.Continuation) obj2);
-        Q6.y_2 unit = Q6.y_2.a;
+        Unit unit = Unit.INSTANCE;
         stringWriter2.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Q6.a_2.e(obj);
-        ((g0.b_2) this.receiver).c(PrefsHelper.KEY_OTHER_STRING, this.value);
-        return Q6.y_2.a;
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.receiver).set(PrefsHelper.KEY_OTHER_STRING, this.value);
+        return Unit.INSTANCE;
     }
 }

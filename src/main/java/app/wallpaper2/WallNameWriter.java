@@ -1,23 +1,30 @@
 package app.wallpaper2;
 
 import util.DurationUtils;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Unlike the other writers, calls d, with a key built from the fixed name "KEY_WALL_NAME".
+ * Unlike the other writers, sets a key built from the fixed name "KEY_WALL_NAME".
  */
-public final class WallNameWriter extends W6.i_2 implements c7.p_2 {
+public final class WallNameWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String keyName;
     public final String name;
     public Object receiver;
 
-    public WallNameWriter(String str, U6.d_2 continuation) {
+    public WallNameWriter(String str, Continuation continuation) {
         super(2, continuation);
         this.keyName = "KEY_WALL_NAME";
         this.name = str;
     }
 
     @Override
-    public final U6.d_2 create(Object obj, U6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // create passes only name, so every instance uses the same key; receiver stays null
         // without this step.
         WallNameWriter wallNameWriter = new WallNameWriter(this.name, continuation);
@@ -28,17 +35,17 @@ public final class WallNameWriter extends W6.i_2 implements c7.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         WallNameWriter wallNameWriter = (WallNameWriter) create(obj, (kotlin.coroutines.Continuation) obj2);
-        Q6.y_2 unit = Q6.y_2.a;
+        Unit unit = Unit.INSTANCE;
         wallNameWriter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Q6.a_2.e(obj);
-        g0.b_2 prefs = (g0.b_2) this.receiver;
-        Object key = DurationUtils.stringKey(this.keyName);
-        prefs.d(key, this.name);
-        return Q6.y_2.a;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences prefs = (MutablePreferences) this.receiver;
+        Preferences.Key<String> key = DurationUtils.stringKey(this.keyName);
+        prefs.set(key, this.name);
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,13 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.service.wallpaper.WallpaperService;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
 
 public final class WallpaperSetter {
-    public static final Q6.f_2 wallpaperLazy = Q6.a_2.c(Q6.g_2.NONE, new ManagerFactory(17));
+    public static final Lazy<Object> wallpaperLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ManagerFactory(17));
     public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
     public WallpaperEntity config;
     public WallpaperService wallpaperService;
@@ -45,7 +49,7 @@ public final class WallpaperSetter {
             intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", componentName);
             context.startActivity(intent);
         } catch (Throwable th) {
-            Q6.a_2.b(th);
+            ResultKt.createFailure(th);
         }
 
     }

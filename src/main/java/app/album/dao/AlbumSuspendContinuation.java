@@ -5,20 +5,20 @@ import app.wallpaper.WallpaperEntityUpdate;
 
 import java.util.Iterator;
 
-import U6.d_2;
-import W6.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for WallpaperLoader.loadFromLocal; its fields carry state across suspensions.
  */
-public final class AlbumSuspendContinuation extends c_2 {
+public final class AlbumSuspendContinuation extends ContinuationImpl {
    public WallpaperRepository repository;
    public Iterator iterator;
    public WallpaperEntityUpdate entity;
    public Object result;
    public int state;
 
-   public AlbumSuspendContinuation(d_2 completion) {
+   public AlbumSuspendContinuation(Continuation completion) {
       super(completion);
    }
 

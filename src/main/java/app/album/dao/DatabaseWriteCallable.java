@@ -2,7 +2,7 @@ package app.album.dao;
 
 import D1.s_2;
 
-import Q6.y_2;
+import kotlin.Unit;
 
 import app.wallpaper.WallpaperEntityUpdate;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Kind 0 inserts the entity and returns the inserted id as a Long; any other kind updates it and
- * returns y_2.a.
+ * returns Unit.INSTANCE.
  */
 public final class DatabaseWriteCallable implements Callable {
    public final int kind;
@@ -71,7 +71,7 @@ public final class DatabaseWriteCallable implements Callable {
             } finally {
                database.j();
             }
-            return y_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,5 +1,0 @@
-package c7;
-
-/** R8 name for kotlin.jvm.functions.Function0. */
-public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
-}

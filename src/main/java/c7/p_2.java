@@ -1,5 +1,0 @@
-package c7;
-
-/** R8 name for kotlin.jvm.functions.Function2. */
-public interface p_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
-}
