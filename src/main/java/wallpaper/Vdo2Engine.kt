@@ -14,7 +14,7 @@ import app.AppContext
 import app.preview.PreviewPlayerListener
 import app.wallpaper2.AnalyticsLogger
 import kotlinx.coroutines.launch
-import n7.N_2
+import kotlinx.coroutines.Dispatchers
 import util.ViewFinder
 import s4.G_2
 import z0.A_2
@@ -122,7 +122,7 @@ class Vdo2Engine(val service: WallVdo2Service, val context: Context) :
 
             } else {
                 ViewFinder.wallpaperSetter().wallpaperService = service
-                ViewFinder.wallpaperSetter().scope.launch(N_2.b){vdo2NameCoroutine(service,wallpaper)
+                ViewFinder.wallpaperSetter().scope.launch(Dispatchers.IO){vdo2NameCoroutine(service,wallpaper)
                 }
             }
         }

@@ -14,7 +14,7 @@ import app.wallpaper2.AnalyticsLogger
 import com.lorriren.fluidwallpaper.livewallpaper.ui.service.WallVdoService
 import java.io.File
 import kotlinx.coroutines.launch
-import n7.N_2
+import kotlinx.coroutines.Dispatchers
 import util.ViewFinder
 import z0.A_2
 import z0.o_2
@@ -68,7 +68,7 @@ class VdoEngine(val service: WallVdoService, val context: Context) : EngineBase(
             AnalyticsLogger.logEvent(AppContext.get(), "WP_SET_POP")
         } else {
             ViewFinder.wallpaperSetter().wallpaperService = service
-            ViewFinder.wallpaperSetter().scope.launch(N_2.b) { vdoNameCoroutine(service, wallpaper) }
+            ViewFinder.wallpaperSetter().scope.launch(Dispatchers.IO) { vdoNameCoroutine(service, wallpaper) }
         }
     }
 

@@ -1,11 +1,11 @@
 package app.livepreview
 
 import kotlinx.coroutines.flow.flowOn
-import n7.N_2
+import kotlinx.coroutines.Dispatchers
 
 /**
- * A null `previewFlow` returns at once without collecting. Upstream work runs on N_2.b.
+ * A null `previewFlow` returns at once without collecting. Upstream work runs on Dispatchers.IO.
  */
 suspend fun collectNetworkState(c: PreviewFragment) {
-    c.viewModel.previewFlow?.flowOn(N_2.b)?.collect(StateCollector(c, 0))
+    c.viewModel.previewFlow?.flowOn(Dispatchers.IO)?.collect(StateCollector(c, 0))
 }

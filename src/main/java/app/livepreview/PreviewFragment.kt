@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
-import n7.N_2
+import kotlinx.coroutines.Dispatchers
 
 class PreviewFragment : Fragment() {
     lateinit var viewModel: PreviewViewModel
@@ -190,7 +190,7 @@ class PreviewFragment : Fragment() {
                     Log.i(model.tag, "live request error msg:" + message)
                     emit(LoadFailedState)
                 }
-            }.flowOn(N_2.b)
+            }.flowOn(Dispatchers.IO)
             // With a cache, the refresh spinner follows the states: shown on LoadingState, hidden
             // on LoadedState or LoadFailedState. Without one the loading view and, on failure, the
             // no-network page with its retry follow them.

@@ -1,9 +1,9 @@
 package app.preview
 
-import G7.U_2
-import W7.P_2
-import W7.d_2
-import W7.g_2
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.viewModelScope
@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import n7.N_2
+import kotlinx.coroutines.Dispatchers
 import util.WindowUtils
 
 // Handles the wallpaper download call; kind 0 is the video request, any other kind the image request
@@ -26,13 +26,13 @@ class WallCallback(
     val wallpaper: WallpaperEntity,
     val continuation: Continuation<Boolean?>,
     val kind: Int
-) : g_2<U_2> {
+) : Callback<ResponseBody> {
 
     /**
      * Failure path for both kinds. The suspended caller is resumed with false before any analytics
      * event is sent.
      */
-    override fun onFailure(call: d_2<U_2>, e: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, e: Throwable) {
         when (kind) {
             0 -> {
                 Log.d(viewModel.tag, "loadWall onFailure: " + e.message)
@@ -55,7 +55,7 @@ class WallCallback(
         }
     }
 
-    override fun onResponse(call: d_2<U_2>, response: P_2<U_2>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         when (kind) {
             0 -> {
                 Log.d(viewModel.tag, "loadWall onResponse")
@@ -78,7 +78,7 @@ class WallCallback(
                     viewModel.viewModelScope.launch {
                         // The result is stored in resultRef, which is shared with the caller's
                         // catch block, before it is used to resume.
-                        resultRef.element = withContext(N_2.b) { FetchWallJob(wallpaper, context, body, viewModel) }
+                        resultRef.element = withContext(Dispatchers.IO) { FetchWallJob(wallpaper, context, body, viewModel) }
                         continuation.resume(resultRef.element)
                     }
                     AnalyticsLogger.logEvent(AppContext.get(), "LOADING_WALL_SUC")

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 
 import app.wallpaper2.AnalyticsLogger
 
-import n7.N_2
+import kotlinx.coroutines.Dispatchers
 
 import app.dialogs.NativeAdDialog
 
@@ -118,7 +118,7 @@ class PreviewAct : FullscreenActivity() {
             // Runs on the app-wide scope rather than this activity's, so the check can outlive the
             // activity.
             ViewFinder.appScopeOwner().scope.launch(
-                N_2.b,
+                Dispatchers.IO,
                 block = { wallpaperSetCheck(this@PreviewAct) },
             )
         }
