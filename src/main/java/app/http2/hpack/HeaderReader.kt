@@ -1,21 +1,21 @@
 package app.http2.hpack
 
 import okhttp3.internal.http2.Huffman
-import N7.b_2
-import N7.e_2
-import N7.t_2
-import T7.i_2
-import T7.l_2
+import okhttp3.internal.http2.Header
+import okhttp3.internal.http2.Hpack
+import okio.Source
+import okio.Buffer
+import okio.ByteString
 import okio.buffer
 import java.io.EOFException
 import java.io.IOException
 import java.util.ArrayList
 
 // --- HPACK READER ---
-class HeaderReader(source: t_2) {
-    val headerList = ArrayList<b_2>()
+class HeaderReader(source: Source) {
+    val headerList = ArrayList<Header>()
     val source = source.buffer()
-    var dynamicTable = arrayOfNulls<b_2>(8)
+    var dynamicTable = arrayOfNulls<Header>(8)
     var nextDynamicIndex = dynamicTable.size - 1
     var headerCount = 0
     var dynamicTableByteCount = 0
@@ -39,11 +39,11 @@ class HeaderReader(source: t_2) {
     }
 
     @Throws(IOException::class)
-    fun getName(index: Int): l_2 {
-        if (index >= 0 && index <= e_2.STATIC_HEADER_TABLE.size - 1) {
-            return e_2.STATIC_HEADER_TABLE[index].name
+    fun getName(index: Int): ByteString {
+        if (index >= 0 && index <= Hpack.STATIC_HEADER_TABLE.size - 1) {
+            return Hpack.STATIC_HEADER_TABLE[index].name
         }
-        val dynamicTableIndex = index - e_2.STATIC_HEADER_TABLE.size
+        val dynamicTableIndex = index - Hpack.STATIC_HEADER_TABLE.size
         val tableIndex = nextDynamicIndex + 1 + dynamicTableIndex
         if (tableIndex >= 0 && tableIndex < dynamicTable.size) {
             return dynamicTable[tableIndex]!!.name
@@ -51,7 +51,7 @@ class HeaderReader(source: t_2) {
         throw IOException("Header index too large ${index + 1}")
     }
 
-    fun insertIntoDynamicTable(entry: b_2) {
+    fun insertIntoDynamicTable(entry: Header) {
         headerList.add(entry)
         val delta = entry.hpackSize
         if (delta > maxDynamicTableByteCount) {
@@ -64,7 +64,7 @@ class HeaderReader(source: t_2) {
         val bytesToRecover = dynamicTableByteCount + delta - maxDynamicTableByteCount
         evictEntries(bytesToRecover)
         if (headerCount + 1 > dynamicTable.size) {
-            val doubled = arrayOfNulls<b_2>(dynamicTable.size * 2)
+            val doubled = arrayOfNulls<Header>(dynamicTable.size * 2)
             System.arraycopy(dynamicTable, 0, doubled, dynamicTable.size, dynamicTable.size)
             nextDynamicIndex = dynamicTable.size - 1
             dynamicTable = doubled
@@ -92,12 +92,12 @@ class HeaderReader(source: t_2) {
     }
 
     @Throws(EOFException::class)
-    fun readByteString(): l_2 {
+    fun readByteString(): ByteString {
         val firstByte = source.readByte().toInt()
         val huffmanDecode = firstByte and 0x80 == 0x80
         val length = readInt(firstByte and 0xff, 0x7f).toLong()
         if (huffmanDecode) {
-            val decodedBuffer = i_2()
+            val decodedBuffer = Buffer()
             Huffman.decode(source, length, decodedBuffer)
             return decodedBuffer.readByteString(decodedBuffer.size)
         } else {

@@ -1,3 +1,0 @@
-package N7
-
-typealias t_2 = okio.Source

@@ -1,3 +1,0 @@
-package T7
-
-typealias i_2 = okio.Buffer

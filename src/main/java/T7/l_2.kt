@@ -1,3 +1,0 @@
-package T7
-
-typealias l_2 = okio.ByteString

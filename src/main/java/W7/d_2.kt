@@ -1,4 +1,0 @@
-package W7
-
-/** Retrofit Call. */
-typealias d_2<T> = retrofit2.Call<T>
