@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.d0_2
 import androidx.fragment.app.p0_2
 import androidx.lifecycle.O_2
-import androidx.lifecycle.q_2
+import androidx.lifecycle.Lifecycle
 import androidx.work.CoroutineWorker
 import app.AppContext
 import com.applovin.adview.AppLovinFullscreenActivity
@@ -111,11 +111,11 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
                 // first block sets d.
                 if (handler.c == 0) {
                     handler.d = true
-                    handler.h.f(q_2.ON_PAUSE)
+                    handler.h.f(Lifecycle.Event.ON_PAUSE)
                 }
                 // ON_STOP needs d to be true, whether d was set just now or by an earlier run.
                 if (handler.b == 0 && handler.d) {
-                    handler.h.f(q_2.ON_STOP)
+                    handler.h.f(Lifecycle.Event.ON_STOP)
                     handler.f = true
                 }
             }

@@ -4,13 +4,13 @@ import ads.AdaptiveBannerLoader
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.p0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.splash.DispatchAction
 import com.airbnb.lottie.LottieAnimationView
 import shared.CollapsibleRequest
 
 class AdViewHolder(adapter: PreviewAdapter, @JvmField val binding: CollapsibleRequest) :
-    p0_2(binding.root as ConstraintLayout) {
+    RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
 
     /**
      * The loading animation is shown before the banner request starts. The result goes to a

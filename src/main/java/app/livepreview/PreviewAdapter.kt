@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.I_2
-import androidx.recyclerview.widget.Q_2
-import androidx.recyclerview.widget.p0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.DispatchClickListener
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.imageview.ShapeableImageView
@@ -20,7 +19,7 @@ import java.util.concurrent.Executors
 /**
  * Items live in `differ.f`. The count, the view types and binding all read that list.
  */
-class PreviewAdapter(activity: Activity) : Q_2<p0_2>() {
+class PreviewAdapter(activity: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
     var clickHandler: Function1<*, *>? = null
 
@@ -33,7 +32,7 @@ class PreviewAdapter(activity: Activity) : Q_2<p0_2>() {
     init {
         val diffCallback = PreviewDiffCallback()
         val listListener = I_2(this)
-        val updateCallback = androidx.recyclerview.widget.c_2(this)
+        val updateCallback = androidx.recyclerview.widget.AdapterListUpdateCallback(this)
         // The diff executor is created once and shared by every differ.
         synchronized(androidx.recyclerview.widget.d_2.a) {
             // The null check sits inside the lock, so adapters created at the same moment still
@@ -78,7 +77,7 @@ class PreviewAdapter(activity: Activity) : Q_2<p0_2>() {
      * The URL is also stored in the view's tag. The request loads into that view with EXACT
      * sizing, and its listener is bound to this holder and item.
      */
-    override fun onBindViewHolder(holder: p0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when {
             holder is BannerHolder -> {
                 val normalItem = differ.f[position] as NormalItem
@@ -125,7 +124,7 @@ class PreviewAdapter(activity: Activity) : Q_2<p0_2>() {
      * Required children are checked in order, and `missingId` tracks the first absent one. If `iv`
      * exists but `ivVideo` does not, the exception names the second id.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): p0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType != 1) {
             val view = LayoutInflater.from(parent.context).inflate(2131558529, parent, false)
             var missingId = 2131362243

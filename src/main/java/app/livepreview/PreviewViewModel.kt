@@ -1,6 +1,6 @@
 package app.livepreview
 
-import androidx.lifecycle.a_2
+import androidx.lifecycle.ViewModel
 
 import com.lorriren.fluidwallpaper.livewallpaper.ui.BaseApp
 
@@ -9,7 +9,7 @@ import data.WallpaperRepository
 class PreviewViewModel(
     application: BaseApp,
     val album: String
-) : a_2() {
+) : ViewModel() {
 
     val tag: String = "LivePreviewViewModel"
 

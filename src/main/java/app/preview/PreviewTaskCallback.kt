@@ -12,14 +12,14 @@ import app.wallpaper.WallpaperEntity
 import app.wallpaper2.AnalyticsLogger
 import com.lorriren.fluidwallpaper.livewallpaper.ui.preview.PreviewAct
 import com.lorriren.fluidwallpaper.livewallpaper.ui.setting.DownloadAct
-import i.i_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 
 /**
  * owner must be a PreviewAct for kind 0 and a DownloadAct for kind 1, or the cast throws.
  */
 class PreviewTaskCallback(
-    val owner: i_2,
+    val owner: AppCompatActivity,
     val payload: Any?,
     val kind: Int
 ) : () -> Unit {

@@ -9,7 +9,7 @@ import observers.ObserverDefaults
 
 class TeldaRoObserver (
     @JvmField val initializer: EmojiCompatInitializer,
-    @JvmField val lifecycle: androidx.lifecycle.s_2,
+    @JvmField val lifecycle: androidx.lifecycle.Lifecycle,
 ) : androidx.lifecycle.f_2 {
     override fun a(owner: LifecycleOwner) {
         ObserverDefaults.handle(owner)

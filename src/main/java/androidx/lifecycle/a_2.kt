@@ -1,4 +1,0 @@
-package androidx.lifecycle
-
-/** ViewModel. */
-typealias a_2 = ViewModel

@@ -1,4 +1,0 @@
-package androidx.recyclerview.widget
-
-/** AdapterListUpdateCallback. */
-typealias c_2 = AdapterListUpdateCallback

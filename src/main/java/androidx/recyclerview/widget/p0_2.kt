@@ -1,4 +1,0 @@
-package androidx.recyclerview.widget
-
-/** RecyclerView.ViewHolder. */
-typealias p0_2 = RecyclerView.ViewHolder

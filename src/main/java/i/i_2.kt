@@ -1,4 +1,0 @@
-package i
-
-/** AppCompatActivity. */
-typealias i_2 = androidx.appcompat.app.AppCompatActivity
