@@ -3,6 +3,7 @@ package G3
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import java.util.concurrent.Executor
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
 
 /**
  * datatransport's WorkInitializer (its constructor is package-private there): on start, schedules
@@ -11,7 +12,7 @@ import java.util.concurrent.Executor
 class l_2(
     @JvmField val executor: Executor,
     @JvmField val store: EventStore,
-    @JvmField val scheduler: d_2,
+    @JvmField val scheduler: WorkScheduler,
     @JvmField val guard: SynchronizationGuard,
 ) {
     fun ensureContextsScheduled() {

@@ -1,24 +1,26 @@
 package executor
 
-import E4.b_2
-import E4.c_2
-import E4.d_2
-import F4.e_2
-import F4.u_2
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import kotlinx.coroutines.asCoroutineDispatcher
 import java.util.concurrent.Executor
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.components.ComponentContainer
 
-class ExecutorProvider(val index: Int) : e_2 {
+class ExecutorProvider(val index: Int) : ComponentFactory<Any> {
 
-    override fun create(adCallback: E2.a_2): Any {
+    override fun create(adCallback: ComponentContainer): Any {
         // Indexes 0 to 2 pick their own executor; any other value, including the 3 used by UI,
-        // resolves to the d_2 executor.
+        // resolves to the UiThread executor.
         return when( index )
         {
-            0 -> (adCallback.get(u_2( E4.a_2::class.java, Executor::class.java )) as Executor).asCoroutineDispatcher()
-            1 -> (adCallback.get(u_2( c_2::class.java, Executor::class.java )) as Executor).asCoroutineDispatcher()
-            2 -> (adCallback.get(u_2( b_2::class.java, Executor::class.java )) as Executor).asCoroutineDispatcher()
-            else -> (adCallback.get(u_2( d_2::class.java, Executor::class.java )) as Executor).asCoroutineDispatcher()
+            0 -> (adCallback.get(Qualified( Blocking::class.java, Executor::class.java )) as Executor).asCoroutineDispatcher()
+            1 -> (adCallback.get(Qualified( Lightweight::class.java, Executor::class.java )) as Executor).asCoroutineDispatcher()
+            2 -> (adCallback.get(Qualified( Background::class.java, Executor::class.java )) as Executor).asCoroutineDispatcher()
+            else -> (adCallback.get(Qualified( UiThread::class.java, Executor::class.java )) as Executor).asCoroutineDispatcher()
         }
     }
 

@@ -1,7 +1,7 @@
 package k2
 
 import android.content.Context
-import u2.c_2
+import coil.request.DefaultRequestOptions
 import z2.j
 
 /**
@@ -10,7 +10,7 @@ import z2.j
  */
 class l_2(
     @JvmField val context: Context,
-    @JvmField val defaults: c_2,
+    @JvmField val defaults: DefaultRequestOptions,
     @JvmField val memoryCacheLazy: Lazy<Any?>,
     @JvmField val diskCacheLazy: Lazy<Any?>,
     @JvmField val callFactoryLazy: Lazy<Any?>,

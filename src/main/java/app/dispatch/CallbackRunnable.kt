@@ -47,6 +47,7 @@ import com.inmobi.sdk.InMobiSdk
 import com.inmobi.sdk.SdkInitializationListener
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Future
+import com.google.android.datatransport.Priority
 
 /**
  * Runnable that forwards two captured values to one of several callbacks, selected by [kind].
@@ -89,7 +90,7 @@ class CallbackRunnable(val kind: Int, val first: Any, val second: Any?) : Runnab
                 val sender = first as R4.b_2
                 try {
                     val transport = sender.h
-                    val priority = x3.c_2.HIGHEST
+                    val priority = Priority.HIGHEST
                     if (transport is A3.t_2) {
                         val transportContext = transport.a.b(priority)
                         u_2.a().d.a(transportContext, 1)

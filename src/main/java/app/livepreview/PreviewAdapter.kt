@@ -15,6 +15,7 @@ import shared.CollapsibleRequest
 import util.ViewFinder
 import views.PagerHolder
 import java.util.concurrent.Executors
+import coil.size.Precision
 
 /**
  * Items live in `differ.f`. The count, the view types and binding all read that list.
@@ -93,7 +94,7 @@ class PreviewAdapter(activity: Activity) : RecyclerView.Adapter<RecyclerView.Vie
                 request.M = null
                 request.N = null
                 request.O = null
-                request.j = v2.d_2.EXACT
+                request.j = Precision.EXACT
                 request.e = CollapsibleRequest(holder, normalItem, normalItem, 29)
                 imageLoader.b(request.a())
 

@@ -64,6 +64,14 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import rewarded.RewardedAdHolder
+import androidx.work.impl.model.WorkSpec
+import androidx.webkit.internal.WebMessagePortImpl
+import androidx.webkit.internal.JavaScriptReplyProxyImpl
+import androidx.webkit.WebViewCompat
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder
+import com.google.firebase.inject.Provider
+import com.google.android.datatransport.TransportFactory
+import java.util.concurrent.ThreadFactory
 
 /**
  * Shared implementation of several unrelated roles; [type] selects the role and
@@ -278,7 +286,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
      * True only when no controller in the list constrains the work spec. The constraining ones are
      * logged.
      */
-    fun createTracker(workSpec: f2.n_2): Boolean {
+    fun createTracker(workSpec: WorkSpec): Boolean {
         val constrained = ArrayList<Any?>()
         val iterator = (delegate as List<*>).iterator()
         while (iterator.hasNext()) {
@@ -362,10 +370,10 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
         val ports = message.getPorts()
         // Each incoming port handler is wrapped so the listener receives typed port objects in the
         // same order.
-        val msgPorts = arrayOfNulls<f2.q_2>(ports.size)
+        val msgPorts = arrayOfNulls<WebMessagePortImpl>(ports.size)
         for (i in ports.indices) {
             val portHandler = ports[i]
-            val port = f2.q_2(portHandler)
+            val port = WebMessagePortImpl(portHandler)
             msgPorts[i] = port
         }
         val webMessage: V1.d_2?
@@ -397,8 +405,8 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
             ) as JsReplyProxyBoundaryInterface
             // The reply proxy is reused through its peer, so repeated messages from one frame
             // share one reply object.
-            val jsReplyPeer = replyProxy.getOrCreatePeer { W1.p_2(replyProxy as JsReplyProxyBoundaryInterface) } as W1.p_2
-            (delegate as V1.j).onPostMessage(webView, webMessage, uri, isMainFrame, jsReplyPeer)
+            val jsReplyPeer = replyProxy.getOrCreatePeer { JavaScriptReplyProxyImpl(replyProxy as JsReplyProxyBoundaryInterface) } as JavaScriptReplyProxyImpl
+            (delegate as WebViewCompat.WebMessageListener).onPostMessage(webView, webMessage, uri, isMainFrame, jsReplyPeer)
         }
     }
 
@@ -428,7 +436,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
     fun encode(o: Any?): String {
         val writer = StringWriter()
         try {
-            val builder = delegate as a5.d_2
+            val builder = delegate as JsonDataEncoderBuilder
             builder.build().encode(o!!, writer)
         } catch (e: IOException) {
         }
@@ -510,7 +518,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
     }
 
     fun log(sessionEvent: B5.q_2) {
-        val transportFactory = (delegate as e5.b_2).get() as x3.e_2
+        val transportFactory = (delegate as Provider<*>).get() as TransportFactory
         val encoding = com.google.android.datatransport.Encoding.of("json")
         val transformer = A0.e_2(this, 5)
         transportFactory.getTransport("FIREBASE_APPQUALITY_SESSION", B5.q_2::class.java, encoding, transformer as com.google.android.datatransport.Transformer<B5.q_2, ByteArray>)
@@ -592,7 +600,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
         )
     }
 
-    constructor(threadFactory: H7.a_2) {
+    constructor(threadFactory: ThreadFactory) {
         type = 12
         // No core threads and a SynchronousQueue mean each task runs on an idle thread or a new
         // one. Threads idle for 60 seconds are released.

@@ -47,7 +47,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.ContinuationInterceptor
 
 
-import t.k_2
+import androidx.collection.SimpleArrayMap
+import coil.request.DefaultRequestOptions
+import androidx.core.util.Pools
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 
 /**
  * One class serves several roles, chosen by the constructor and recorded in kind. The four fields
@@ -78,7 +83,7 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
         }
         set.add(n)
 
-        val l = (callbacks as k_2<Any?, Any?>).get(n) as ArrayList<*>?
+        val l = (callbacks as SimpleArrayMap<Any?, Any?>).get(n) as ArrayList<*>?
         if (l != null) {
             val size = l.size
             for (i in 0 until size) {
@@ -110,7 +115,7 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
 
         return l_2(
             database as Context,
-            callbacks as u2.c_2,
+            callbacks as DefaultRequestOptions,
             a_,
             b_,
             c_,
@@ -121,8 +126,8 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
 
     constructor() {
         this.kind = 1
-        database = Q.c_2<Any?>(10)
-        callbacks = k_2<Any?, Any?>()
+        database = Pools.SimplePool<Any?>(10)
+        callbacks = SimpleArrayMap<Any?, Any?>()
         lock = ArrayList<Any?>()
         cache = HashSet<Any?>()
     }
@@ -373,9 +378,9 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
      */
     override fun get(): Any {
         val d = (database as P6.a_2).get() as Executor
-        val d2 = (callbacks as P6.a_2).get() as H3.d_2
-        val d3 = (lock as P6.a_2).get() as G3.d_2
-        val d4 = (cache as P6.a_2).get() as I3.c_2
+        val d2 = (callbacks as P6.a_2).get() as EventStore
+        val d3 = (lock as P6.a_2).get() as WorkScheduler
+        val d4 = (cache as P6.a_2).get() as SynchronizationGuard
 
         val b : Any
         b = G3.l_2(

@@ -1,3 +1,0 @@
-package E4
-
-typealias c_2 = com.google.firebase.annotations.concurrent.Lightweight

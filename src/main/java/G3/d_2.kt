@@ -1,3 +1,0 @@
-package G3
-
-typealias d_2 = com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler

@@ -1,3 +1,0 @@
-package I3
-
-typealias c_2 = com.google.android.datatransport.runtime.synchronization.SynchronizationGuard

@@ -1,3 +1,0 @@
-package Q
-
-typealias c_2<T> = androidx.core.util.Pools.SimplePool<T>

@@ -1,3 +1,0 @@
-package W1
-
-typealias p_2 = androidx.webkit.internal.JavaScriptReplyProxyImpl

@@ -1,3 +1,0 @@
-package f2
-
-typealias n_2 = androidx.work.impl.model.WorkSpec

@@ -1,3 +1,0 @@
-package f2
-
-typealias q_2 = androidx.webkit.internal.WebMessagePortImpl

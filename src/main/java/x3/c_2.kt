@@ -1,3 +1,0 @@
-package x3
-
-typealias c_2 = com.google.android.datatransport.Priority
