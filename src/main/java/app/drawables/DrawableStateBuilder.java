@@ -11,8 +11,8 @@ import android.util.DisplayMetrics;
 import android.util.SparseArray;
 import android.util.StateSet;
 
-import t.h_2;
-import t.l_2;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Shared constant state of a container drawable: its child drawables, the
@@ -24,8 +24,8 @@ public final class DrawableStateBuilder extends Drawable.ConstantState {
      * Parallel to drawables: addDrawable grows both to the same length.
      */
     public int[][] stateSets;
-    public h_2 stateLookup;
-    public l_2 keyedStates;
+    public LongSparseArray<Object> stateLookup;
+    public SparseArrayCompat<Object> keyedStates;
     public final StateDrawableBase callback;
     public boolean mutated;
     public boolean mutable;
@@ -171,8 +171,8 @@ public final class DrawableStateBuilder extends Drawable.ConstantState {
             this.stateLookup = source.stateLookup;
             this.keyedStates = source.keyedStates;
         } else {
-            this.stateLookup = new h_2();
-            this.keyedStates = new l_2();
+            this.stateLookup = new LongSparseArray<>();
+            this.keyedStates = new SparseArrayCompat<>();
         }
     }
 
@@ -331,7 +331,7 @@ public final class DrawableStateBuilder extends Drawable.ConstantState {
     public final int getKeyedValue(int key) {
         int value = 0;
         if (key >= 0) {
-            l_2 states = this.keyedStates;
+            SparseArrayCompat<Object> states = this.keyedStates;
             // A missing key gives 0.
             Object result = states.get(key, 0);
             value = (Integer) result;
