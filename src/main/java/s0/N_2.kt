@@ -3,28 +3,30 @@ package s0
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 
 /**
  * media3 Player.Listener under the short names the app's listener implements: i is
  * onPlayerError, m onVideoSizeChanged; asListener() gives the Player.Listener that hands on to them.
  */
 interface N_2 {
-    fun i(error: J_2) {}
+    fun i(error: PlaybackException) {}
     fun m(videoSize: e0) {}
     fun a(oldVolume: Int) {}
     fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {}
     fun h(error: M) {}
     fun onRenderedFirstFrame() {}
     fun n(video: b0_2) {}
-    fun C(reason: Int, oldPosition: O_2, newPosition: O_2) {}
-    fun u(mediaItem: Z_2) {}
+    fun C(reason: Int, oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo) {}
+    fun u(mediaItem: MediaMetadata) {}
     fun k(reason: Int, extra: Int) {}
     fun t(playbackParameters: Float) {}
     fun onRepeatModeChanged(repeatMode: Int) {}
     fun G(value: Boolean) {}
-    fun y(mediaItem: A_2, reason: Int) {}
+    fun y(mediaItem: MediaItem, reason: Int) {}
     fun g(value: Boolean) {}
-    fun F(value: J_2) {}
+    fun F(value: PlaybackException) {}
     fun q(value: K_2) {}
     fun f(value: u0.c_2) {}
     fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}

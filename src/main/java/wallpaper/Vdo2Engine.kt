@@ -16,9 +16,10 @@ import app.wallpaper2.AnalyticsLogger
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import util.ViewFinder
-import s4.G_2
+import com.google.common.collect.ImmutableList
 import z0.A_2
 import z0.o_2
+import androidx.media3.common.MediaItem
 
 /**
  * Plays the configured video through a GL renderer onto the wallpaper surface. Exceptions in its
@@ -99,8 +100,8 @@ class Vdo2Engine(val service: WallVdo2Service, val context: Context) :
             // attached to the renderer.
             if (result.exists()) {
                 val source =
-                    s0.A_2.a(Uri.fromFile(result))
-                val sources = G_2.o(source)
+                    MediaItem.fromUri(Uri.fromFile(result))
+                val sources = ImmutableList.of(source)
                 player!!.e0()
                 player!!.R(player!!.q(sources), true)
                 player!!.o.a(

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import util.ViewFinder
 import z0.A_2
 import z0.o_2
+import androidx.media3.common.MediaItem
 
 /**
  * The engine of WallVdoService (the twin of Vdo2Engine, which WallVdo2Service runs; the two
@@ -57,7 +58,7 @@ class VdoEngine(val service: WallVdoService, val context: Context) : EngineBase(
             val newPlayer = o_2(service.applicationContext).a()
             player = newPlayer
             newPlayer.U(2)
-            newPlayer.R(listOf(s0.A_2.a(Uri.fromFile(file))), true)
+            newPlayer.R(listOf(MediaItem.fromUri(Uri.fromFile(file))), true)
             newPlayer.o.a(PreviewPlayerListener(this, 2))
             current.setPlayer(newPlayer)
             newPlayer.T(true)

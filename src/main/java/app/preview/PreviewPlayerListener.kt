@@ -4,16 +4,16 @@ import android.util.Log
 import app.AppContext
 import app.wallpaper2.AnalyticsLogger
 import com.lorriren.fluidwallpaper.livewallpaper.ui.preview.PreviewAct
-import s0.A_2
+import androidx.media3.common.MediaItem
 import s0.D_2
 import s0.G_2
-import s0.J_2
+import androidx.media3.common.PlaybackException
 import s0.K_2
 import s0.L_2
 import s0.M
 import s0.N_2
-import s0.O_2
-import s0.Z_2
+import androidx.media3.common.Player
+import androidx.media3.common.MediaMetadata
 import s0.b0_2
 import s0.e0
 import wallpaper.Vdo2Engine
@@ -28,7 +28,7 @@ class PreviewPlayerListener(
     val kind: Int
 ) : N_2 {
 
-    override fun i(error: J_2) {
+    override fun i(error: PlaybackException) {
         when (kind) {
             0 -> {
                 val tag = (target as PreviewAct).TAG
@@ -118,13 +118,13 @@ class PreviewPlayerListener(
         }
     }
 
-    override fun C(reason: Int, oldPosition: O_2, newPosition: O_2) {
+    override fun C(reason: Int, oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo) {
         when (kind) {
             else -> {}
         }
     }
 
-    override fun u(mediaItem: Z_2) {
+    override fun u(mediaItem: MediaMetadata) {
         when (kind) {
             else -> {}
         }
@@ -154,7 +154,7 @@ class PreviewPlayerListener(
         }
     }
 
-    override fun y(mediaItem: A_2, reason: Int) {
+    override fun y(mediaItem: MediaItem, reason: Int) {
         when (kind) {
             else -> {}
         }
@@ -166,7 +166,7 @@ class PreviewPlayerListener(
         }
     }
 
-    override fun F(value: J_2) {
+    override fun F(value: PlaybackException) {
         when (kind) {
             else -> {}
         }

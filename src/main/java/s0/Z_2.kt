@@ -1,4 +1,0 @@
-package s0
-
-/** A media3 listener argument the app's listener ignores. */
-typealias Z_2 = androidx.media3.common.MediaMetadata
