@@ -5,7 +5,7 @@ import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.lifecycleScope
 import app.common.AppContext
 import app.dialogs.FeedbackDialog
 import app.dialogs.RatingDialog
@@ -67,7 +67,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
             5 -> {
                 val dialog = target as RatingDialog
                 runCatching {
-                    val lifecycleScope = b0_2.f(dialog)
+                    val lifecycleScope = dialog.lifecycleScope
                     lifecycleScope.launch(SafeExceptionHandler(CoroutineExceptionHandler.Key), block = RatingSubmitCoroutine(dialog))
                 }
             }
@@ -95,7 +95,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
             }
             10 -> {
                 target as PreviewFragment
-                b0_2.f(target).launch(block = PreviewLoadCollector(target, null))
+                target.lifecycleScope.launch(block = PreviewLoadCollector(target, null))
             }
             11 -> {
                 target as l4.d_2

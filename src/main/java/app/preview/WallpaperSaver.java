@@ -71,7 +71,7 @@ public final class WallpaperSaver extends SuspendLambda implements Function2<Obj
 
             // The body is written to a sibling path ending in "_temp" and renamed only after the
             // whole stream is read. A failed copy never creates the destination path.
-            String tempPath = i.L_2.k(wallpaperDir, "_temp");
+            String tempPath = wallpaperDir + "_temp";
             InputStream input = null;
             FileOutputStream output = null;
             try {
