@@ -1,7 +1,7 @@
 package app.notification
 
 import F.H_2
-import F.X_2
+import androidx.core.app.NotificationManagerCompat
 import android.Manifest
 import android.app.PendingIntent
 import android.content.Context
@@ -60,7 +60,7 @@ fun postPresetReminder(mContext: Context, presetName: String, channelId: String)
             mediumRemoteView.setViewPadding(R.id.ll_container, 0, 0, 0, 0)
         }
 
-        val notificationManager = X_2(mContext)
+        val notificationManager = NotificationManagerCompat.from(mContext)
 
         // Notification channels exist only from API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -73,7 +73,7 @@ fun postPresetReminder(mContext: Context, presetName: String, channelId: String)
                 NotificationChannelHelper.configureChannel(it)
                 NotificationChannelHelper.completeChannel(it)
 
-                notificationManager.b(it)
+                notificationManager.createNotificationChannel(it)
             }
         }
 
@@ -118,9 +118,9 @@ fun postPresetReminder(mContext: Context, presetName: String, channelId: String)
 
         // Build the notification
         builder.a()
-        notificationManager.c(
-            builder.a(),
-            1012
+        notificationManager.notify(
+            1012,
+            builder.a()
         )
         // Logged only after a notification was built for a matched preset.
         AnalyticsLogger.logEvent(AppContext.get(), "NOTI_INT_POP")

@@ -1,7 +1,7 @@
 package com.lorriren.fluidwallpaper.livewallpaper.ui.service
 
 import F.H_2
-import F.X_2
+import androidx.core.app.NotificationManagerCompat
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -121,7 +121,7 @@ class DailyWorker(private val context: Context, params: WorkerParameters) :
                     NotificationChannelHelper.configureLights(channel)
                     NotificationChannelHelper.configureVibration(channel)
                     NotificationChannelHelper.configureBadge(channel)
-                    X_2(context).b(channel)
+                    NotificationManagerCompat.from(context).createNotificationChannel(channel)
                 }
 
                 val specialChannelId = "DailyNotifyChannel"
@@ -151,7 +151,7 @@ class DailyWorker(private val context: Context, params: WorkerParameters) :
 
                 AnalyticsLogger.logEvent(AppContext.get(), "NOTI_DAY_CHRIS_POP")
 
-                X_2(context).c(builder.a(), 301)
+                NotificationManagerCompat.from(context).notify(301, builder.a())
             }
 
             // This runs whenever the flag is enabled, even when canShow was false and nothing was
@@ -260,7 +260,7 @@ class DailyWorker(private val context: Context, params: WorkerParameters) :
                     NotificationChannelHelper.configureLights(channel)
                     NotificationChannelHelper.configureVibration(channel)
                     NotificationChannelHelper.configureBadge(channel)
-                    X_2(context).b(channel)
+                    NotificationManagerCompat.from(context).createNotificationChannel(channel)
                 }
 
                 val specialChannelId = "DailyNotifyChannel"
@@ -286,7 +286,7 @@ class DailyWorker(private val context: Context, params: WorkerParameters) :
                     builder.q = smallView
                 }
 
-                X_2(context).c(builder.a(), notificationId)
+                NotificationManagerCompat.from(context).notify(notificationId, builder.a())
             }
         }
 
