@@ -1,13 +1,13 @@
 package C0
 
-import G0.B_2
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * media3 DrmSessionEventListener.EventDispatcher (its constructor is private there): tells every
  * listener in [c] of a DRM event for window [a] and period [b].
  */
-class n_2(@JvmField val c: CopyOnWriteArrayList<*>, @JvmField val a: Int, @JvmField val b: B_2?) {
+class n_2(@JvmField val c: CopyOnWriteArrayList<*>, @JvmField val a: Int, @JvmField val b: MediaPeriodId?) {
     private fun each(event: (o_2) -> Unit) = c.forEach { event(it as o_2) }
 
     /** Session acquired in the given state. */

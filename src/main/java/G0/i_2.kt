@@ -3,6 +3,7 @@ package G0
 import C0.n_2
 import D7.o_2
 import java.util.concurrent.CopyOnWriteArrayList
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 
 /**
  * media3 CompositeMediaSource as the merged code reads it: its load and DRM event dispatchers
@@ -17,7 +18,7 @@ open class i_2 {
     val d = n_2(CopyOnWriteArrayList<C0.o_2>(), 0, null)
 
     /** The period id as seen from this source, or null when the child's period isn't part of it. */
-    open fun s(owner: Any?, periodId: B_2): B_2? = periodId
+    open fun s(owner: Any?, periodId: MediaPeriodId): MediaPeriodId? = periodId
 
     open fun u(owner: Any?, windowIndex: Int): Int = windowIndex
 

@@ -7,9 +7,9 @@ import C0.o_2
 
 import androidx.room.RoomSQLiteQuery
 
-import G0.B_2
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import G0.G_2
-import G0.s_2
+import androidx.media3.exoplayer.source.LoadEventInfo
 import G0.x_2
 
 import N4.f0_2
@@ -204,31 +204,31 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
      * Every event below is forwarded only when updateWindowState returns true. Events whose period
      * cannot be mapped are dropped.
      */
-    override fun A(windowIndex: Int, periodId: B_2?, error: Exception) {
+    override fun A(windowIndex: Int, periodId: MediaPeriodId?, error: Exception) {
         if (updateWindowState(windowIndex, periodId)) {
             (lock as n_2).e(error)
         }
     }
 
-    override fun B(windowIndex: Int, periodId: B_2?, loadInfo: s_2, loadData: x_2) {
+    override fun B(windowIndex: Int, periodId: MediaPeriodId?, loadInfo: LoadEventInfo, loadData: x_2) {
         if (updateWindowState(windowIndex, periodId)) {
             (callbacks as D7.o_2).m(loadInfo, translateTimes(loadData, periodId))
         }
     }
 
-    override fun E(windowIndex: Int, periodId: B_2?) {
+    override fun E(windowIndex: Int, periodId: MediaPeriodId?) {
         if (updateWindowState(windowIndex, periodId)) {
             (lock as n_2).b()
         }
     }
 
-    override fun b(windowIndex: Int, periodId: B_2?) {
+    override fun b(windowIndex: Int, periodId: MediaPeriodId?) {
         if (updateWindowState(windowIndex, periodId)) {
             (lock as n_2).f()
         }
     }
 
-    override fun d(windowIndex: Int, periodId: B_2?) {
+    override fun d(windowIndex: Int, periodId: MediaPeriodId?) {
         if (updateWindowState(windowIndex, periodId)) {
             (lock as n_2).a()
         }
@@ -424,10 +424,10 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
      * proceeds. A dispatcher is rebuilt only when its mapped index or id differs, so repeated
      * events for the same window reuse it.
      */
-    fun updateWindowState(windowIndex: Int, periodId: B_2?): Boolean {
+    fun updateWindowState(windowIndex: Int, periodId: MediaPeriodId?): Boolean {
         val owner = database
         val source = cache as G0.i_2
-        val mappedId : B_2?
+        val mappedId : MediaPeriodId?
         if (periodId != null) {
             mappedId = source.s(owner, periodId) ?: return false
         } else {
@@ -435,7 +435,7 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
         }
         val mappedIndex = source.u(owner, windowIndex)
         val dispatcher = callbacks as D7.o_2
-        if (dispatcher.c != mappedIndex || !v0.v_2.a(dispatcher.d as B_2?, mappedId)) {
+        if (dispatcher.c != mappedIndex || !v0.v_2.a(dispatcher.d, mappedId)) {
             callbacks = D7.o_2(source.c.f as CopyOnWriteArrayList<*>, mappedIndex, mappedId)
         }
         val drmDispatcher = lock as n_2
@@ -445,7 +445,7 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
         return true
     }
 
-    override fun j(windowIndex: Int, periodId: B_2?, loadInfo: s_2, loadData: x_2, error: IOException, canceled: Boolean) {
+    override fun j(windowIndex: Int, periodId: MediaPeriodId?, loadInfo: LoadEventInfo, loadData: x_2, error: IOException, canceled: Boolean) {
         if (updateWindowState(windowIndex, periodId)) {
             (callbacks as D7.o_2).n(loadInfo, translateTimes(loadData, periodId), error, canceled)
         }
@@ -455,7 +455,7 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
      * Returns loadData itself when neither time changes. Otherwise it makes a copy with b and c
      * kept.
      */
-    fun translateTimes(loadData: x_2, periodId: B_2?): x_2 {
+    fun translateTimes(loadData: x_2, periodId: MediaPeriodId?): x_2 {
         val source = cache as G0.i_2
         val owner = database
         val startTime = loadData.e
@@ -468,7 +468,7 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
             x_2(loadData.b, loadData.c, t1, t2)
     }
 
-    override fun l(windowIndex: Int, periodId: B_2?, loadData: x_2) {
+    override fun l(windowIndex: Int, periodId: MediaPeriodId?, loadData: x_2) {
         if (updateWindowState(windowIndex, periodId)) {
             (callbacks as D7.o_2).f(translateTimes(loadData, periodId))
         }
@@ -504,25 +504,25 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
         }
     }
 
-    override fun o(windowIndex: Int, periodId: B_2?) {
+    override fun o(windowIndex: Int, periodId: MediaPeriodId?) {
         if (updateWindowState(windowIndex, periodId)) {
             (lock as n_2).c()
         }
     }
 
-    override fun r(windowIndex: Int, periodId: B_2?, loadInfo: s_2, loadData: x_2) {
+    override fun r(windowIndex: Int, periodId: MediaPeriodId?, loadInfo: LoadEventInfo, loadData: x_2) {
         if (updateWindowState(windowIndex, periodId)) {
             (callbacks as D7.o_2).o(loadInfo, translateTimes(loadData, periodId))
         }
     }
 
-    override fun w(windowIndex: Int, periodId: B_2?, state: Int) {
+    override fun w(windowIndex: Int, periodId: MediaPeriodId?, state: Int) {
         if (updateWindowState(windowIndex, periodId)) {
             (lock as n_2).d(state)
         }
     }
 
-    override fun x(windowIndex: Int, periodId: B_2?, loadInfo: s_2, loadData: x_2) {
+    override fun x(windowIndex: Int, periodId: MediaPeriodId?, loadInfo: LoadEventInfo, loadData: x_2) {
         if (updateWindowState(windowIndex, periodId)) {
             (callbacks as D7.o_2).l(loadInfo, translateTimes(loadData, periodId))
         }
