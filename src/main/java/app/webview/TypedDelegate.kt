@@ -72,6 +72,13 @@ import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 import com.google.firebase.inject.Provider
 import com.google.android.datatransport.TransportFactory
 import java.util.concurrent.ThreadFactory
+import ads.mediation.HelperUtils
+import app.tracker.TrackerHolder
+import app.network.NetworkState
+import app.event.ConstraintController
+import app.event.VariantConstraintController
+import app.event.NetworkMeteredController
+import app.event.NetworkNotRoamingController
 
 /**
  * Shared implementation of several unrelated roles; [type] selects the role and
@@ -291,7 +298,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
         val iterator = (delegate as List<*>).iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            val controller = item as c2.d_2
+            val controller = item as ConstraintController<*>
             if (controller.isConstrained(workSpec) && (controller as app.event.ConstraintController<Any?>).run { isViolated(tracker.readState()) }) {
                 constrained.add(item)
             }
@@ -538,7 +545,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
                     ". Using default settings values.",
                 null
             )
-            transform = h4.e_2(15)
+            transform = HelperUtils(15)
         } else {
             transform = p5.b_2(15)
         }
@@ -587,16 +594,16 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
 
     constructor(trackers: d2.m_2) {
         type = 29
-        val networkTracker: d2.f_2
+        val networkTracker: TrackerHolder<NetworkState>
         // The network tracker is captured once and shared by the four controllers that follow.
-        delegate = listOf<c2.d_2>(
-            c2.a_2(trackers.a, 0),
-            c2.a_2(trackers.b),
-            c2.a_2(trackers.d, 4),
-            c2.a_2(trackers.c.also { networkTracker = it }, 2),
-            c2.a_2(networkTracker, 3),
-            c2.f_2(networkTracker),
-            c2.e_2(networkTracker)
+        delegate = listOf<ConstraintController<*>>(
+            VariantConstraintController<Any?>(trackers.a, 0),
+            VariantConstraintController<Any?>(trackers.b),
+            VariantConstraintController<Any?>(trackers.d, 4),
+            VariantConstraintController<Any?>(trackers.c.also { networkTracker = it }, 2),
+            VariantConstraintController<Any?>(networkTracker, 3),
+            NetworkMeteredController(networkTracker),
+            NetworkNotRoamingController(networkTracker)
         )
     }
 

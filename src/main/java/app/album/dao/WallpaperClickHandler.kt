@@ -35,6 +35,7 @@ import java.util.ArrayList
 import java.util.Locale
 
 import kotlin.coroutines.Continuation
+import navigation.BoundaryProxy
 
 /**
  * One callable whose work is chosen by kind. target and argument are cast differently for each
@@ -203,7 +204,7 @@ class WallpaperClickHandler(val kind : Int, val target : Any?, val argument : An
                     val activity = click.requireActivity()
                     (manager.handlerLazy.value as ActionHandler).handle(activity, false, null)
 
-                    V7.b_2.O(
+                    BoundaryProxy.openPreview(
                         click.requireActivity(),
                         item.id
                     )

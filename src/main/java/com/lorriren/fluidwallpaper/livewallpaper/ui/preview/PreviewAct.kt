@@ -2,14 +2,14 @@ package com.lorriren.fluidwallpaper.livewallpaper.ui.preview
 
 import N4.DurationUtils
 
-import P7.AdManagerHolder
+import util.AdLoaderProvider
 import P7.ViewFinder
 
 import X1.BackPressHelper
 
 import X5.PreviewBinding
 
-import Z5.FullscreenActivity
+import app.splash.FullscreenActivity
 
 import a.AppContext
 
@@ -303,7 +303,7 @@ class PreviewAct : FullscreenActivity() {
         // The ad container starts hidden and is handed to loadAd together with AdResultCallback.
         binding.clAdContainer.visibility = View.GONE
         binding.loadedOverlay.visibility = View.VISIBLE
-        AdManagerHolder.get().loadAd(
+        AdLoaderProvider.get().loadAd(
             this,
             binding.clAdContainer,
             true,

@@ -1,3 +1,0 @@
-package P7
-
-typealias AdManagerHolder = util.AdLoaderProvider

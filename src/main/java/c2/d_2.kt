@@ -1,3 +1,0 @@
-package c2
-
-typealias d_2 = app.event.ConstraintController<*>

@@ -1,3 +1,0 @@
-package c2
-
-typealias e_2 = app.event.NetworkNotRoamingController

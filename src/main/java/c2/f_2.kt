@@ -1,3 +1,0 @@
-package c2
-
-typealias f_2 = app.event.NetworkMeteredController
