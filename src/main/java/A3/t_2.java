@@ -1,4 +1,4 @@
-// datatransport TransportImpl: obfuscated library class as the merged code names it; only the members called.
+// Stands in for datatransport TransportImpl, with only the members that the merged code calls.
 package A3;
 
 public class t_2 {

@@ -1,4 +1,4 @@
-// datatransport TransportRuntime: obfuscated library class as the merged code names it; only the members called.
+// Stands in for datatransport TransportRuntime, with only the members that the merged code calls.
 package A3;
 
 public class u_2 {

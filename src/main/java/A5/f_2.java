@@ -1,4 +1,4 @@
-// merged library owner: obfuscated library class as the merged code names it; only the members called.
+// Stands in for a library object that a merged class keeps as its owner, with only the members that the merged code calls.
 package A5;
 
 public class f_2 {

@@ -1,4 +1,4 @@
-// AppCompat CascadingMenuPopup submenu runnable: obfuscated library class as the merged code names it; only the members called.
+// Stands in for AppCompat CascadingMenuPopup submenu runnable, with only the members that the merged code calls.
 package D1;
 
 public class u_2 implements Runnable {

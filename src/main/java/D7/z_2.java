@@ -1,4 +1,4 @@
-// media3 Player (command check): obfuscated library class as the merged code names it; only the members called.
+// Stands in for media3 Player (command check), with only the members that the merged code calls.
 package D7;
 
 public interface z_2 {

@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 
 /**
- * R8 name for NotificationCompat.Builder: its fields e (title), g (content intent), i (priority),
+ * NotificationCompat.Builder under short names: its fields e (title), g (content intent), i (priority),
  * l (channel id), o/p/q (content, big, heads-up views), t.icon (small icon); c() sets
  * auto-cancel, a() builds, b() limits a text's length. Each hands on to the real builder.
  */

@@ -1,4 +1,4 @@
-// media3 TrackSelectionParameters.Builder: obfuscated library class as the merged code names it; only the members called.
+// Stands in for media3 TrackSelectionParameters.Builder, with only the members that the merged code calls.
 package I0;
 
 public class i_2 {

@@ -1,4 +1,4 @@
-// Crashlytics data-transport sender: obfuscated library class as the merged code names it; only the members called.
+// Stands in for Crashlytics data-transport sender, with only the members that the merged code calls.
 package R4;
 
 public class b_2 {

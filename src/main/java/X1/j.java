@@ -1,4 +1,4 @@
-// merged library token: obfuscated library class as the merged code names it; only the members called.
+// Stands in for a library token that a merged class keeps, with only the members that the merged code calls.
 package X1;
 
 public class j {

@@ -1,4 +1,4 @@
-// guava AbstractFuture wrapper: obfuscated library class as the merged code names it; only the members called.
+// Stands in for guava AbstractFuture wrapper, with only the members that the merged code calls.
 package X1;
 
 public class s_2 {

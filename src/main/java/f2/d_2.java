@@ -1,4 +1,4 @@
-// emoji2 EmojiEditTextHelper / merged helper: obfuscated library class as the merged code names it; only the members called.
+// Stands in for emoji2 EmojiEditTextHelper / merged helper, with only the members that the merged code calls.
 package f2;
 
 import android.widget.EditText;

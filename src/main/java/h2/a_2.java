@@ -1,4 +1,4 @@
-// guava AbstractFuture.Cancellation: obfuscated library class as the merged code names it; only the members called.
+// Stands in for guava AbstractFuture.Cancellation, with only the members that the merged code calls.
 package h2;
 
 public class a_2 {

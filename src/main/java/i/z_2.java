@@ -1,4 +1,4 @@
-// AppCompat AppCompatDelegateImpl: obfuscated library class as the merged code names it; only the members called.
+// Stands in for AppCompat AppCompatDelegateImpl, with only the members that the merged code calls.
 package i;
 
 import android.view.Window;

@@ -1,4 +1,4 @@
-// Material EndIconDelegate: obfuscated library class as the merged code names it; only the members called.
+// Stands in for Material EndIconDelegate, with only the members that the merged code calls.
 package l4;
 
 public class i_2 {

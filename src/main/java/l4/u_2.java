@@ -1,4 +1,4 @@
-// Material PasswordToggleEndIconDelegate: obfuscated library class as the merged code names it; only the members called.
+// Stands in for Material PasswordToggleEndIconDelegate, with only the members that the merged code calls.
 package l4;
 
 import android.widget.EditText;

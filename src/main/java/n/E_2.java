@@ -1,4 +1,4 @@
-// AppCompat SubMenuBuilder: obfuscated library class as the merged code names it; only the members called.
+// Stands in for AppCompat SubMenuBuilder, with only the members that the merged code calls.
 package n;
 
 public abstract class E_2 extends l_2 {

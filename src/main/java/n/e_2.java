@@ -1,4 +1,4 @@
-// AppCompat CascadingMenuPopup.CascadingMenuInfo: obfuscated library class as the merged code names it; only the members called.
+// Stands in for AppCompat CascadingMenuPopup.CascadingMenuInfo, with only the members that the merged code calls.
 package n;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// AppCompat CascadingMenuPopup: obfuscated library class as the merged code names it; only the members called.
+// Stands in for AppCompat CascadingMenuPopup, with only the members that the merged code calls.
 package n;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// AppCompat MenuBuilder: obfuscated library class as the merged code names it; only the members called.
+// Stands in for AppCompat MenuBuilder, with only the members that the merged code calls.
 package n;
 
 public abstract class l_2 implements android.view.Menu {

@@ -1,4 +1,4 @@
-// AppCompat MenuItemImpl: obfuscated library class as the merged code names it; only the members called.
+// Stands in for AppCompat MenuItemImpl, with only the members that the merged code calls.
 package n;
 
 public class n_2 {

@@ -1,4 +1,4 @@
-// AppCompat MenuPresenter.Callback: obfuscated library class as the merged code names it; only the members called.
+// Stands in for AppCompat MenuPresenter.Callback, with only the members that the merged code calls.
 package n;
 
 public interface x_2 {

@@ -1,4 +1,4 @@
-// AppCompat MenuItemHoverListener: obfuscated library class as the merged code names it; only the members called.
+// Stands in for AppCompat MenuItemHoverListener, with only the members that the merged code calls.
 package o;
 
 public interface G0_2 {

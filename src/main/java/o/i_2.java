@@ -1,4 +1,4 @@
-// AppCompat ActionMenuPresenter: obfuscated library class as the merged code names it; only the members called.
+// Stands in for AppCompat ActionMenuPresenter, with only the members that the merged code calls.
 package o;
 
 public class i_2 {

@@ -1,4 +1,4 @@
-// AppCompat internal callback: obfuscated library class as the merged code names it; only the members called.
+// Stands in for AppCompat internal callback, with only the members that the merged code calls.
 package o;
 
 public interface l_2 {

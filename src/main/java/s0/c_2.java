@@ -1,4 +1,4 @@
-// media3 AudioAttributes (API 29 helper): obfuscated library class as the merged code names it; only the members called.
+// Stands in for media3 AudioAttributes (API 29 helper), with only the members that the merged code calls.
 package s0;
 
 import android.media.AudioAttributes;

@@ -1,4 +1,4 @@
-// media3 AudioAttributes: obfuscated library class as the merged code names it; only the members called.
+// Stands in for media3 AudioAttributes, with only the members that the merged code calls.
 package s0;
 
 public class e_2 {

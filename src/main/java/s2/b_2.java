@@ -1,4 +1,4 @@
-// coil MemoryCache.Key: obfuscated library class as the merged code names it; only the members called.
+// Stands in for coil MemoryCache.Key, with only the members that the merged code calls.
 package s2;
 
 public class b_2 {

@@ -1,4 +1,4 @@
-// coil MemoryCache.Value: obfuscated library class as the merged code names it; only the members called.
+// Stands in for coil MemoryCache.Value, with only the members that the merged code calls.
 package s2;
 
 public class c_2 {

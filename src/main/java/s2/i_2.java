@@ -1,4 +1,4 @@
-// coil strong memory cache: obfuscated library class as the merged code names it; only the members called.
+// Stands in for coil strong memory cache, with only the members that the merged code calls.
 package s2;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// coil Parameters: obfuscated library class as the merged code names it; only the members called.
+// Stands in for coil Parameters, with only the members that the merged code calls.
 package u2;
 
 import java.util.Map;

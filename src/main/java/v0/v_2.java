@@ -1,4 +1,4 @@
-// media3 Util: obfuscated library class as the merged code names it; only the members called.
+// Stands in for media3 Util, with only the members that the merged code calls.
 package v0;
 
 import android.os.Build;

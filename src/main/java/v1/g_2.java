@@ -1,4 +1,4 @@
-// media3-ui PlayerControlView track-selection adapter: obfuscated library class as the merged code names it; only the members called.
+// Stands in for media3-ui PlayerControlView track-selection adapter, with only the members that the merged code calls.
 package v1;
 
 public class g_2 {

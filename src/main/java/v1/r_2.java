@@ -1,4 +1,4 @@
-// media3-ui PlayerControlView runnable: obfuscated library class as the merged code names it; only the members called.
+// Stands in for media3-ui PlayerControlView runnable, with only the members that the merged code calls.
 package v1;
 
 public class r_2 {

@@ -1,4 +1,4 @@
-// media3-ui PlayerControlView animation controller: obfuscated library class as the merged code names it; only the members called.
+// Stands in for media3-ui PlayerControlView animation controller, with only the members that the merged code calls.
 package v1;
 
 import android.animation.ValueAnimator;

@@ -1,4 +1,4 @@
-// guava TrustedFuture: obfuscated library class as the merged code names it; only the members called.
+// Stands in for guava TrustedFuture, with only the members that the merged code calls.
 package w4;
 
 public abstract class b_2<V> implements java.util.concurrent.Future<V> {

@@ -1,4 +1,4 @@
-// media3 Player: obfuscated library class as the merged code names it; only the members called.
+// Stands in for media3 Player, with only the members that the merged code calls.
 package z0;
 
 public interface A_2 {

@@ -1,4 +1,4 @@
-// AndroidX activity pending-runnable executor: obfuscated library class as the merged code names it; only the members called.
+// Stands in for AndroidX activity pending-runnable executor, with only the members that the merged code calls.
 package androidx.activity;
 
 public class l_2 {

@@ -1,4 +1,4 @@
-// AndroidX activity ComponentActivity menu host: obfuscated library class as the merged code names it; only the members called.
+// Stands in for AndroidX activity ComponentActivity menu host, with only the members that the merged code calls.
 package androidx.activity;
 
 public class m_2 {

@@ -1,4 +1,4 @@
-// AndroidX activity report-fully-drawn runnable: obfuscated library class as the merged code names it; only the members called.
+// Stands in for AndroidX activity report-fully-drawn runnable, with only the members that the merged code calls.
 package androidx.activity;
 
 public class n_2 {

@@ -1,4 +1,4 @@
-// AndroidX lifecycle ProcessLifecycleOwner: obfuscated library class as the merged code names it; only the members called.
+// Stands in for AndroidX lifecycle ProcessLifecycleOwner, with only the members that the merged code calls.
 package androidx.lifecycle;
 
 public class O_2 {

@@ -1,7 +1,7 @@
 package androidx.lifecycle
 
 /**
- * DefaultLifecycleObserver under the decompiled method names: a create, h start, b resume,
+ * DefaultLifecycleObserver under short method names: a create, h start, b resume,
  * c pause, e stop, f destroy.
  */
 interface f_2 : DefaultLifecycleObserver {

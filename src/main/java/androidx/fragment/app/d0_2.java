@@ -1,4 +1,4 @@
-// AndroidX fragment FragmentManager: obfuscated library class as the merged code names it; only the members called.
+// Stands in for AndroidX fragment FragmentManager, with only the members that the merged code calls.
 package androidx.fragment.app;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// AndroidX fragment transition helper: obfuscated library class as the merged code names it; only the members called.
+// Stands in for AndroidX fragment transition helper, with only the members that the merged code calls.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
