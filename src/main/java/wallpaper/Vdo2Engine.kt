@@ -14,11 +14,12 @@ import app.AppContext
 import app.preview.PreviewPlayerListener
 import app.wallpaper2.AnalyticsLogger
 import kotlinx.coroutines.launch
-import n7.N_2
+import kotlinx.coroutines.Dispatchers
 import util.ViewFinder
-import s4.G_2
+import com.google.common.collect.ImmutableList
 import z0.A_2
 import z0.o_2
+import androidx.media3.common.MediaItem
 
 /**
  * Plays the configured video through a GL renderer onto the wallpaper surface. Exceptions in its
@@ -97,8 +98,8 @@ class Vdo2Engine(val service: WallVdo2Service, val context: Context) :
             // attached to the renderer.
             if (result.exists()) {
                 val source =
-                    s0.A_2.a(Uri.fromFile(result))
-                val sources = G_2.o(source)
+                    MediaItem.fromUri(Uri.fromFile(result))
+                val sources = ImmutableList.of(source)
                 player!!.e0()
                 player!!.R(player!!.q(sources), true)
                 player!!.o.a(
@@ -120,7 +121,7 @@ class Vdo2Engine(val service: WallVdo2Service, val context: Context) :
 
             } else {
                 ViewFinder.wallpaperSetter().wallpaperService = service
-                ViewFinder.wallpaperSetter().scope.launch(N_2.b){vdo2NameCoroutine(service,wallpaper)
+                ViewFinder.wallpaperSetter().scope.launch(Dispatchers.IO){vdo2NameCoroutine(service,wallpaper)
                 }
             }
         }

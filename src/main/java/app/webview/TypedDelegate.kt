@@ -64,6 +64,21 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import rewarded.RewardedAdHolder
+import androidx.work.impl.model.WorkSpec
+import androidx.webkit.internal.WebMessagePortImpl
+import androidx.webkit.internal.JavaScriptReplyProxyImpl
+import androidx.webkit.WebViewCompat
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder
+import com.google.firebase.inject.Provider
+import com.google.android.datatransport.TransportFactory
+import java.util.concurrent.ThreadFactory
+import ads.mediation.HelperUtils
+import app.tracker.TrackerHolder
+import app.network.NetworkState
+import app.event.ConstraintController
+import app.event.VariantConstraintController
+import app.event.NetworkMeteredController
+import app.event.NetworkNotRoamingController
 
 /**
  * Shared implementation of several unrelated roles; [type] selects the role and
@@ -278,12 +293,12 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
      * True only when no controller in the list constrains the work spec. The constraining ones are
      * logged.
      */
-    fun createTracker(workSpec: f2.n_2): Boolean {
+    fun createTracker(workSpec: WorkSpec): Boolean {
         val constrained = ArrayList<Any?>()
         val iterator = (delegate as List<*>).iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            val controller = item as c2.d_2
+            val controller = item as ConstraintController<*>
             if (controller.isConstrained(workSpec) && (controller as app.event.ConstraintController<Any?>).run { isViolated(tracker.readState()) }) {
                 constrained.add(item)
             }
@@ -362,10 +377,10 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
         val ports = message.getPorts()
         // Each incoming port handler is wrapped so the listener receives typed port objects in the
         // same order.
-        val msgPorts = arrayOfNulls<f2.q_2>(ports.size)
+        val msgPorts = arrayOfNulls<WebMessagePortImpl>(ports.size)
         for (i in ports.indices) {
             val portHandler = ports[i]
-            val port = f2.q_2(portHandler)
+            val port = WebMessagePortImpl(portHandler)
             msgPorts[i] = port
         }
         val webMessage: V1.d_2?
@@ -397,8 +412,8 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
             ) as JsReplyProxyBoundaryInterface
             // The reply proxy is reused through its peer, so repeated messages from one frame
             // share one reply object.
-            val jsReplyPeer = replyProxy.getOrCreatePeer { W1.p_2(replyProxy as JsReplyProxyBoundaryInterface) } as W1.p_2
-            (delegate as V1.j).onPostMessage(webView, webMessage, uri, isMainFrame, jsReplyPeer)
+            val jsReplyPeer = replyProxy.getOrCreatePeer { JavaScriptReplyProxyImpl(replyProxy as JsReplyProxyBoundaryInterface) } as JavaScriptReplyProxyImpl
+            (delegate as WebViewCompat.WebMessageListener).onPostMessage(webView, webMessage, uri, isMainFrame, jsReplyPeer)
         }
     }
 
@@ -428,7 +443,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
     fun encode(o: Any?): String {
         val writer = StringWriter()
         try {
-            val builder = delegate as a5.d_2
+            val builder = delegate as JsonDataEncoderBuilder
             builder.build().encode(o!!, writer)
         } catch (e: IOException) {
         }
@@ -510,7 +525,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
     }
 
     fun log(sessionEvent: B5.q_2) {
-        val transportFactory = (delegate as e5.b_2).get() as x3.e_2
+        val transportFactory = (delegate as Provider<*>).get() as TransportFactory
         val encoding = com.google.android.datatransport.Encoding.of("json")
         val transformer = A0.e_2(this, 5)
         transportFactory.getTransport("FIREBASE_APPQUALITY_SESSION", B5.q_2::class.java, encoding, transformer as com.google.android.datatransport.Transformer<B5.q_2, ByteArray>)
@@ -530,7 +545,7 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
                     ". Using default settings values.",
                 null
             )
-            transform = h4.e_2(15)
+            transform = HelperUtils(15)
         } else {
             transform = p5.b_2(15)
         }
@@ -579,20 +594,20 @@ open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R
 
     constructor(trackers: d2.m_2) {
         type = 29
-        val networkTracker: d2.f_2
+        val networkTracker: TrackerHolder<NetworkState>
         // The network tracker is captured once and shared by the four controllers that follow.
-        delegate = listOf<c2.d_2>(
-            c2.a_2(trackers.a, 0),
-            c2.a_2(trackers.b),
-            c2.a_2(trackers.d, 4),
-            c2.a_2(trackers.c.also { networkTracker = it }, 2),
-            c2.a_2(networkTracker, 3),
-            c2.f_2(networkTracker),
-            c2.e_2(networkTracker)
+        delegate = listOf<ConstraintController<*>>(
+            VariantConstraintController<Any?>(trackers.a, 0),
+            VariantConstraintController<Any?>(trackers.b),
+            VariantConstraintController<Any?>(trackers.d, 4),
+            VariantConstraintController<Any?>(trackers.c.also { networkTracker = it }, 2),
+            VariantConstraintController<Any?>(networkTracker, 3),
+            NetworkMeteredController(networkTracker),
+            NetworkNotRoamingController(networkTracker)
         )
     }
 
-    constructor(threadFactory: H7.a_2) {
+    constructor(threadFactory: ThreadFactory) {
         type = 12
         // No core threads and a SynchronousQueue mean each task runs on an idle thread or a new
         // one. Threads idle for 60 seconds are released.

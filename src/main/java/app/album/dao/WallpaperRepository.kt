@@ -7,9 +7,9 @@ import C0.o_2
 
 import androidx.room.RoomSQLiteQuery
 
-import G0.B_2
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import G0.G_2
-import G0.s_2
+import androidx.media3.exoplayer.source.LoadEventInfo
 import G0.x_2
 
 import N4.f0_2
@@ -47,7 +47,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.ContinuationInterceptor
 
 
-import t.k_2
+import androidx.collection.SimpleArrayMap
+import coil.request.DefaultRequestOptions
+import androidx.core.util.Pools
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 
 /**
  * One class serves several roles, chosen by the constructor and recorded in kind. The four fields
@@ -78,7 +83,7 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
         }
         set.add(n)
 
-        val l = (callbacks as k_2<Any?, Any?>).get(n) as ArrayList<*>?
+        val l = (callbacks as SimpleArrayMap<Any?, Any?>).get(n) as ArrayList<*>?
         if (l != null) {
             val size = l.size
             for (i in 0 until size) {
@@ -110,7 +115,7 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
 
         return l_2(
             database as Context,
-            callbacks as u2.c_2,
+            callbacks as DefaultRequestOptions,
             a_,
             b_,
             c_,
@@ -121,8 +126,8 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
 
     constructor() {
         this.kind = 1
-        database = Q.c_2<Any?>(10)
-        callbacks = k_2<Any?, Any?>()
+        database = Pools.SimplePool<Any?>(10)
+        callbacks = SimpleArrayMap<Any?, Any?>()
         lock = ArrayList<Any?>()
         cache = HashSet<Any?>()
     }
@@ -199,31 +204,31 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
      * Every event below is forwarded only when updateWindowState returns true. Events whose period
      * cannot be mapped are dropped.
      */
-    override fun A(windowIndex: Int, periodId: B_2?, error: Exception) {
+    override fun A(windowIndex: Int, periodId: MediaPeriodId?, error: Exception) {
         if (updateWindowState(windowIndex, periodId)) {
             (lock as n_2).e(error)
         }
     }
 
-    override fun B(windowIndex: Int, periodId: B_2?, loadInfo: s_2, loadData: x_2) {
+    override fun B(windowIndex: Int, periodId: MediaPeriodId?, loadInfo: LoadEventInfo, loadData: x_2) {
         if (updateWindowState(windowIndex, periodId)) {
             (callbacks as D7.o_2).m(loadInfo, translateTimes(loadData, periodId))
         }
     }
 
-    override fun E(windowIndex: Int, periodId: B_2?) {
+    override fun E(windowIndex: Int, periodId: MediaPeriodId?) {
         if (updateWindowState(windowIndex, periodId)) {
             (lock as n_2).b()
         }
     }
 
-    override fun b(windowIndex: Int, periodId: B_2?) {
+    override fun b(windowIndex: Int, periodId: MediaPeriodId?) {
         if (updateWindowState(windowIndex, periodId)) {
             (lock as n_2).f()
         }
     }
 
-    override fun d(windowIndex: Int, periodId: B_2?) {
+    override fun d(windowIndex: Int, periodId: MediaPeriodId?) {
         if (updateWindowState(windowIndex, periodId)) {
             (lock as n_2).a()
         }
@@ -373,9 +378,9 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
      */
     override fun get(): Any {
         val d = (database as P6.a_2).get() as Executor
-        val d2 = (callbacks as P6.a_2).get() as H3.d_2
-        val d3 = (lock as P6.a_2).get() as G3.d_2
-        val d4 = (cache as P6.a_2).get() as I3.c_2
+        val d2 = (callbacks as P6.a_2).get() as EventStore
+        val d3 = (lock as P6.a_2).get() as WorkScheduler
+        val d4 = (cache as P6.a_2).get() as SynchronizationGuard
 
         val b : Any
         b = G3.l_2(
@@ -419,10 +424,10 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
      * proceeds. A dispatcher is rebuilt only when its mapped index or id differs, so repeated
      * events for the same window reuse it.
      */
-    fun updateWindowState(windowIndex: Int, periodId: B_2?): Boolean {
+    fun updateWindowState(windowIndex: Int, periodId: MediaPeriodId?): Boolean {
         val owner = database
         val source = cache as G0.i_2
-        val mappedId : B_2?
+        val mappedId : MediaPeriodId?
         if (periodId != null) {
             mappedId = source.s(owner, periodId) ?: return false
         } else {
@@ -430,7 +435,7 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
         }
         val mappedIndex = source.u(owner, windowIndex)
         val dispatcher = callbacks as D7.o_2
-        if (dispatcher.c != mappedIndex || !v0.v_2.a(dispatcher.d as B_2?, mappedId)) {
+        if (dispatcher.c != mappedIndex || !v0.v_2.a(dispatcher.d, mappedId)) {
             callbacks = D7.o_2(source.c.f as CopyOnWriteArrayList<*>, mappedIndex, mappedId)
         }
         val drmDispatcher = lock as n_2
@@ -440,7 +445,7 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
         return true
     }
 
-    override fun j(windowIndex: Int, periodId: B_2?, loadInfo: s_2, loadData: x_2, error: IOException, canceled: Boolean) {
+    override fun j(windowIndex: Int, periodId: MediaPeriodId?, loadInfo: LoadEventInfo, loadData: x_2, error: IOException, canceled: Boolean) {
         if (updateWindowState(windowIndex, periodId)) {
             (callbacks as D7.o_2).n(loadInfo, translateTimes(loadData, periodId), error, canceled)
         }
@@ -450,7 +455,7 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
      * Returns loadData itself when neither time changes. Otherwise it makes a copy with b and c
      * kept.
      */
-    fun translateTimes(loadData: x_2, periodId: B_2?): x_2 {
+    fun translateTimes(loadData: x_2, periodId: MediaPeriodId?): x_2 {
         val source = cache as G0.i_2
         val owner = database
         val startTime = loadData.e
@@ -463,7 +468,7 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
             x_2(loadData.b, loadData.c, t1, t2)
     }
 
-    override fun l(windowIndex: Int, periodId: B_2?, loadData: x_2) {
+    override fun l(windowIndex: Int, periodId: MediaPeriodId?, loadData: x_2) {
         if (updateWindowState(windowIndex, periodId)) {
             (callbacks as D7.o_2).f(translateTimes(loadData, periodId))
         }
@@ -499,25 +504,25 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
         }
     }
 
-    override fun o(windowIndex: Int, periodId: B_2?) {
+    override fun o(windowIndex: Int, periodId: MediaPeriodId?) {
         if (updateWindowState(windowIndex, periodId)) {
             (lock as n_2).c()
         }
     }
 
-    override fun r(windowIndex: Int, periodId: B_2?, loadInfo: s_2, loadData: x_2) {
+    override fun r(windowIndex: Int, periodId: MediaPeriodId?, loadInfo: LoadEventInfo, loadData: x_2) {
         if (updateWindowState(windowIndex, periodId)) {
             (callbacks as D7.o_2).o(loadInfo, translateTimes(loadData, periodId))
         }
     }
 
-    override fun w(windowIndex: Int, periodId: B_2?, state: Int) {
+    override fun w(windowIndex: Int, periodId: MediaPeriodId?, state: Int) {
         if (updateWindowState(windowIndex, periodId)) {
             (lock as n_2).d(state)
         }
     }
 
-    override fun x(windowIndex: Int, periodId: B_2?, loadInfo: s_2, loadData: x_2) {
+    override fun x(windowIndex: Int, periodId: MediaPeriodId?, loadInfo: LoadEventInfo, loadData: x_2) {
         if (updateWindowState(windowIndex, periodId)) {
             (callbacks as D7.o_2).l(loadInfo, translateTimes(loadData, periodId))
         }

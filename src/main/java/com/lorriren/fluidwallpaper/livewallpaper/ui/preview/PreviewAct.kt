@@ -2,14 +2,14 @@ package com.lorriren.fluidwallpaper.livewallpaper.ui.preview
 
 import N4.DurationUtils
 
-import P7.AdManagerHolder
+import util.AdLoaderProvider
 import P7.ViewFinder
 
 import X1.BackPressHelper
 
 import X5.PreviewBinding
 
-import Z5.FullscreenActivity
+import app.splash.FullscreenActivity
 
 import a.AppContext
 
@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 
 import app.wallpaper2.AnalyticsLogger
 
-import n7.N_2
+import kotlinx.coroutines.Dispatchers
 
 import app.dialogs.NativeAdDialog
 
@@ -118,7 +118,7 @@ class PreviewAct : FullscreenActivity() {
             // Runs on the app-wide scope rather than this activity's, so the check can outlive the
             // activity.
             ViewFinder.appScopeOwner().scope.launch(
-                N_2.b,
+                Dispatchers.IO,
                 block = { wallpaperSetCheck(this@PreviewAct) },
             )
         }
@@ -303,7 +303,7 @@ class PreviewAct : FullscreenActivity() {
         // The ad container starts hidden and is handed to loadAd together with AdResultCallback.
         binding.clAdContainer.visibility = View.GONE
         binding.loadedOverlay.visibility = View.VISIBLE
-        AdManagerHolder.get().loadAd(
+        AdLoaderProvider.get().loadAd(
             this,
             binding.clAdContainer,
             true,
