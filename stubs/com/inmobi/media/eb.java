@@ -2,5 +2,5 @@
 package com.inmobi.media;
 
 public class eb {
-    public static void a(kotlin.jvm.internal.t_2 result, eb target, int copyResult) {}
+    public static void a(kotlin.jvm.internal.Ref.BooleanRef result, eb target, int copyResult) {}
 }

@@ -52,7 +52,7 @@ class PreviewTaskCallback(
                 @Suppress("UNCHECKED_CAST")
                 val callback = payload as () -> Unit
                 AnalyticsLogger.logEvent(AppContext.context(), "SET_REW_POP_CON")
-                val rewarded = kotlin.jvm.internal.t_2()
+                val rewarded = kotlin.jvm.internal.Ref.BooleanRef()
                 // The same rewarded object goes to both holders, so they share it.
                 AdLoaderProvider.adManager().showAd(
                     owner,

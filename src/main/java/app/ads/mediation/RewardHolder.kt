@@ -90,7 +90,7 @@ class RewardHolder(@JvmField var target: Any?, @JvmField val kind: Int) :
     override fun onRewardShown() {
         val analytics: FirebaseAnalytics? = AnalyticsLogger.analytics
         AnalyticsLogger.logEvent(AppContext.get(), "SET_REW_SHOWN_SUC")
-        (target as kotlin.jvm.internal.t_2).b = true
+        (target as kotlin.jvm.internal.Ref.BooleanRef).element = true
     }
 
     override fun getAmount(): Int =
