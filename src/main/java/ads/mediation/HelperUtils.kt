@@ -8,7 +8,7 @@ import android.os.Parcel
 import android.text.Editable
 import android.text.Selection
 import android.view.inputmethod.InputConnection
-import app.teldaro.EmojiSpanMarker
+import androidx.emoji2.text.EmojiSpan
 import clock.SettingsTransform
 import codecs.CodecList
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -467,7 +467,7 @@ class HelperUtils(@JvmField val kind: Int) : CodecList, Seeker, SampleStream, Va
                     val spans = editable.getSpans(
                         spanStart,
                         spanEnd,
-                        EmojiSpanMarker::class.java
+                        EmojiSpan::class.java
                     )
                     if (spans != null && spans.size > 0) {
                         for (span in spans) {

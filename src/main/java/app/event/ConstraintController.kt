@@ -1,6 +1,6 @@
 package app.event
 
-import app.model.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import app.tracker.TrackerHolder
 
 abstract class ConstraintController<T>(val tracker: TrackerHolder<T>) {

@@ -2,7 +2,7 @@ package app.event
 
 import android.os.Build
 import androidx.work.Logger
-import app.model.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import app.network.NetworkState
 import app.tracker.TrackerHolder
 

@@ -1,7 +1,7 @@
 package app.event
 
 import android.os.Build
-import app.model.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import app.network.NetworkState
 import app.tracker.ConstraintTrackerHolder
 import app.tracker.TrackerHolder

@@ -3,6 +3,7 @@ package app.teldaro
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.core.os.HandlerCompat
 import androidx.emoji2.text.EmojiCompatInitializer
 import androidx.lifecycle.LifecycleOwner
 import observers.ObserverDefaults
@@ -17,11 +18,11 @@ class TeldaRoObserver (
 
     /**
      * After 500 ms, posts DelayedEmojiLoader on the main looper. On API 28 and up, the handler
-     * comes from AsyncHandlerCompat instead of a plain Handler.
+     * comes from HandlerCompat.createAsync instead of a plain Handler.
      */
     override fun b(owner: LifecycleOwner) {
         // Run the delayed task on the main thread, then stop observing.
-        (if (Build.VERSION.SDK_INT >= 28) AsyncHandlerCompat.createAsync(Looper.getMainLooper()) else Handler(Looper.getMainLooper()))
+        (if (Build.VERSION.SDK_INT >= 28) HandlerCompat.createAsync(Looper.getMainLooper()) else Handler(Looper.getMainLooper()))
             .postDelayed(DelayedEmojiLoader(), 500)
         lifecycle.removeObserver(this)
     }

@@ -1,3 +1,0 @@
-package app.model
-
-typealias WorkSpec = androidx.work.impl.model.WorkSpec

@@ -1,3 +1,0 @@
-package app.teldaro
-
-typealias AsyncHandlerCompat = androidx.core.os.HandlerCompat

@@ -1,3 +1,0 @@
-package app.teldaro
-
-typealias EmojiSpanMarker = androidx.emoji2.text.EmojiSpan
