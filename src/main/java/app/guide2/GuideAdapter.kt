@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.AdCallback
+import app.binding.ItemGuideBinding
 import app.util.ViewFinder
 
 /**
@@ -60,7 +60,7 @@ class GuideAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vie
                      // Assumes the inflated root is a RelativeLayout; any other root throws
                      // ClassCastException.
                      val layout = view as RelativeLayout
-                     val detailBinding = AdCallback(layout, imageView, firstText, middleView, secondText, 9)
+                     val detailBinding = ItemGuideBinding(layout, imageView, firstText, middleView, secondText, 9)
                      return GuideViewHolder(detailBinding)
                   }
                }

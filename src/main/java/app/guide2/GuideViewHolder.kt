@@ -1,6 +1,6 @@
 package app.guide2
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.AdCallback
+import app.binding.ItemGuideBinding
 
-class GuideViewHolder(val binding: AdCallback) : RecyclerView.ViewHolder(binding.root)
+class GuideViewHolder(val binding: ItemGuideBinding) : RecyclerView.ViewHolder(binding.root)

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CollapsibleRequest
+import app.binding.ItemDownloadBinding
 import app.image.ImageLoader
 import app.net.UrlUtils
 import app.view.ViewFinder
@@ -58,7 +58,7 @@ class DownloadAdapter(
       val ivDelete = ViewFinder.find(2131362250, view) as ImageView?
       if (ivDelete != null) {
         val layout = view as ConstraintLayout
-        val binding = CollapsibleRequest(layout, iv, ivDelete, 20)
+        val binding = ItemDownloadBinding(layout, iv, ivDelete, 20)
         return DownloadViewHolder(_context, _model, binding, delCallback, clickCallback)
       }
     }

@@ -5,14 +5,14 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CollapsibleRequest
+import app.binding.ItemDownloadBinding
 import app.wallpaper.WallpaperEntity
 import com.google.android.material.imageview.ShapeableImageView
 
 class DownloadViewHolder(
     val _context: Context,
     val _model: ViewModel,
-    val binding: CollapsibleRequest,
+    val binding: ItemDownloadBinding,
     val _delCallback: (WallpaperEntity) -> Unit,
     val _clickCallback: (WallpaperEntity) -> Unit
 ) : RecyclerView.ViewHolder(binding.rootView as ConstraintLayout) {

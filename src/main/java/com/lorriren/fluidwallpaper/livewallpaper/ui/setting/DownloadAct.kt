@@ -1,7 +1,7 @@
 package com.lorriren.fluidwallpaper.livewallpaper.ui.setting
 
 import holder.CollapsibleRequest
-import ads.AdCallback
+import app.binding.ActivityWallListBinding
 import util.DurationUtils
 import binding.ToolbarBinding
 import app.AppContext
@@ -28,7 +28,7 @@ class DownloadAct : BaseActivity() {
     companion object {
         const val defaultInt = 0
     }
-    lateinit var _binding: AdCallback
+    lateinit var _binding: ActivityWallListBinding
     var adapter: DownloadAdapter? = null
     lateinit var _model: DownloadViewModel
 
@@ -45,7 +45,7 @@ class DownloadAct : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WindowUtils.setupWindow(window)
-        _binding = AdCallback.inflate(layoutInflater)
+        _binding = ActivityWallListBinding.inflate(layoutInflater)
         setContentView(_binding.root as ConstraintLayout)
         _model = CollapsibleRequest(this).get(DownloadViewModel::class.java) as DownloadViewModel
         AnalyticsLogger.logEvent(AppContext.get(),"DL_PAGE")

@@ -1,7 +1,7 @@
 package com.lorriren.fluidwallpaper.livewallpaper.ui.setting
 
 import holder.CollapsibleRequest
-import ads.AdCallback
+import app.binding.ActivityWallListBinding
 import util.DurationUtils
 import binding.ToolbarBinding
 import app.AppContext
@@ -29,14 +29,14 @@ class FavAct : BaseActivity() {
     companion object {
         const val defaultInt = 0
     }
-    lateinit var _binding: AdCallback
+    lateinit var _binding: ActivityWallListBinding
     lateinit var _model: FavViewModel
     var adapter: FavAdapter? = null
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WindowUtils.setupWindow(window)
-        _binding = AdCallback.inflate(layoutInflater)
+        _binding = ActivityWallListBinding.inflate(layoutInflater)
         setContentView(_binding.root as ConstraintLayout)
         _model = CollapsibleRequest(this).get(FavViewModel::class.java) as FavViewModel
         AnalyticsLogger.logEvent(AppContext.get(),"FAV_PAGE")

@@ -3,4 +3,4 @@ package app.binding
 import android.view.View
 
 /** Binding of a download row (tag 20): the image and its delete button. */
-class CollapsibleRequest(val rootView: View, val iv: View, val ivDelete: View, val tag: Int)
+class ItemDownloadBinding(val rootView: View, val iv: View, val ivDelete: View, val tag: Int)

@@ -1,4 +1,4 @@
-package ads
+package app.binding
 
 import android.view.LayoutInflater
 import android.widget.TextView
@@ -11,7 +11,7 @@ import com.lorriren.fluidwallpaper.livewallpaper.R
  * Binding of activity_wall_list, shared by DownloadAct and FavAct: toolbar (header), tip (label),
  * list (content, also read as recyclerView) and the empty view (layoutEmpty).
  */
-class AdCallback(
+class ActivityWallListBinding(
     val root: ConstraintLayout,
     val header: ToolbarBinding,
     val label: TextView,
@@ -21,9 +21,9 @@ class AdCallback(
     val recyclerView: RecyclerView get() = content
 
     companion object {
-        fun inflate(inflater: LayoutInflater): AdCallback {
+        fun inflate(inflater: LayoutInflater): ActivityWallListBinding {
             val view = inflater.inflate(R.layout.activity_wall_list, null, false) as ConstraintLayout
-            return AdCallback(
+            return ActivityWallListBinding(
                 view,
                 ToolbarBinding.bind(view.findViewById(R.id.toolbar)),
                 view.findViewById(R.id.tv_tip),

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 /** Views of item_guide (one onboarding page). The last argument is unused. */
-class AdCallback(
+class ItemGuideBinding(
     val root: RelativeLayout,
     val imageView: ImageView,
     val titleView: TextView,
