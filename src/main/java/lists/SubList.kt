@@ -1,7 +1,7 @@
 package lists
 
 import app.text.MessageFormatter
-import app.tracking.AdRevenueTracker
+import app.util.RangeCheck
 import java.util.RandomAccess
 
 /**
@@ -29,7 +29,7 @@ internal class SubList(private val list: BaseList, fromIndex: Int, toIndex: Int)
 
     init {
         // The range is checked against list.size before offset and size are set.
-        AdRevenueTracker.checkRange(fromIndex, toIndex, list.size)
+        RangeCheck.checkRange(fromIndex, toIndex, list.size)
         offset = fromIndex
         this.size = toIndex - fromIndex
     }

@@ -3,7 +3,7 @@ package app.event
 import androidx.work.Logger
 import app.channel.Sink
 import app.tracker.TrackerTags
-import app.util.AdLoaderProvider
+import app.util.CallbackFlows
 
 /**
  * Registers a listener on the controller's tracker under the tracker's lock, then suspends
@@ -28,5 +28,5 @@ suspend fun <T> monitor(controller: ConstraintController<T>, contract: Sink<in T
         }
     }
     // Suspends until contract closes, then removes the listener.
-    AdLoaderProvider.awaitClose(contract) { controller.tracker.unTrackEvent(constraintCallBack) }
+    CallbackFlows.awaitClose(contract) { controller.tracker.unTrackEvent(constraintCallBack) }
 }

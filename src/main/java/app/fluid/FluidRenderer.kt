@@ -3,7 +3,7 @@ package app.fluid
 import android.app.Activity
 import android.opengl.GLES20
 import android.opengl.GLSurfaceView
-import app.common.AdCallback
+import app.common.EventBuffer
 import com.fozechmoblive.fluidwallpaper.livefluid.ui.component.wallpaper.WallpaperActivity
 import com.magicfluids.MotionEventWrapper
 import com.magicfluids.NativeInterface
@@ -24,7 +24,7 @@ class FluidRenderer(
     /**
      * 1024 wrappers are allocated once and reused, so draining events allocates nothing per frame.
      */
-    val motionEventQueue = AdCallback(6, false).apply {
+    val motionEventQueue = EventBuffer(6, false).apply {
         val initSize = 1024
         events = Array(initSize) { MotionEventWrapper() }
         count = 0

@@ -1,7 +1,7 @@
-package app.tracking
+package app.util
 
 /** List range checks (kotlin's AbstractList range check, internal in the stdlib). */
-object AdRevenueTracker {
+object RangeCheck {
     /** Throws unless 0 <= [fromIndex] <= [toIndex] <= [size]. */
     @JvmStatic
     fun checkRange(fromIndex: Int, toIndex: Int, size: Int) {
