@@ -207,7 +207,7 @@ class AdManager() {
                         value.showCallback?.onFailed()
                     } else {
                         Log.d("AppOpenAdManager", "Will show ad.")
-                        value.appOpenAd?.setFullScreenContentCallback(AppOpenFullScreenCallback())
+                        value.appOpenAd?.setFullScreenContentCallback(AppOpenContentCallback())
                         value.appOpenAd?.show(context)
                         // A full-screen ad shows only once. Clearing it makes isAdAvailable false
                         // so the preload below fetches a replacement.
@@ -263,7 +263,7 @@ class AdManager() {
                         } else {
                             Log.d("AdReward", "Will show ad.")
                             value.rewardedAd?.setFullScreenContentCallback(
-                                RewardedFullScreenCallback(value, rewardCallback)
+                                MediationContentCallback(value, rewardCallback)
                             )
                             // Set before show, so a call arriving while show runs hits the
                             // isShowing branch.

@@ -3,7 +3,7 @@ package ads
 import android.app.Activity
 import android.os.Build
 import android.view.ViewGroup
-import app.ads.CallbackAdListener
+import app.ads.AdListenerAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -35,7 +35,7 @@ object AdaptiveBannerLoader {
         container.removeAllViews()
         // The view is attached before loading, so it is already in the layout when the ad arrives.
         container.addView(adView)
-        adView.adListener = CallbackAdListener(onLoaded, 1)
+        adView.adListener = AdListenerAdapter(onLoaded, 1)
         adView.loadAd(AdRequest.Builder().build())
     }
 }

@@ -1,13 +1,12 @@
 package ads
 
 import android.util.Log
-import app.mediation.MediationCallback
 import com.google.ads.mediation.AbstractAdViewAdapter
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.mediation.MediationInterstitialListener
 
-// mode 0: rewarded ad shown for a PremiumState; mode 1: mediation interstitial.
+// mode 0: rewarded ad shown for a RewardedAdManager; mode 1: mediation interstitial.
 internal class MediationContentCallback : FullScreenContentCallback {
     private val owner: Any
     private val listener: Any
@@ -23,7 +22,7 @@ internal class MediationContentCallback : FullScreenContentCallback {
      * Events cast listener to AdDialog, so the callback passed here must also be an AdDialog, or a
      * ClassCastException follows.
      */
-    constructor(manager: PremiumState, callback: MediationCallback) {
+    constructor(manager: RewardedAdManager, callback: AdDialog) {
         mode = 0
         owner = manager
         listener = callback
@@ -32,7 +31,7 @@ internal class MediationContentCallback : FullScreenContentCallback {
     override fun onAdDismissedFullScreenContent() {
         when (mode) {
             0 -> {
-                (owner as PremiumState).isShowing = false
+                (owner as RewardedAdManager).isShowing = false
                 val cb = listener as AdDialog?
                 cb?.dismiss()
                 Log.d("AdReward", "onAdDismissedFullScreenContent.")
@@ -44,7 +43,7 @@ internal class MediationContentCallback : FullScreenContentCallback {
     override fun onAdFailedToShowFullScreenContent(e: AdError) {
         when (mode) {
             0 -> {
-                (owner as PremiumState).isShowing = false
+                (owner as RewardedAdManager).isShowing = false
                 val cb = listener as AdDialog?
                 cb?.onShowFailed()
                 Log.d("AdReward", "onAdFailedToShowFullScreenContent: " + e.message)

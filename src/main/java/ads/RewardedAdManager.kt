@@ -3,8 +3,6 @@ package ads
 import com.google.android.gms.ads.rewarded.RewardedAd
 import timing.AdFreshness
 
-typealias PremiumState = RewardedAdManager
-
 /** State of the rewarded ad: the cached ad, its load time and whether one is on screen. */
 class RewardedAdManager {
     var rewardedAd: RewardedAd? = null

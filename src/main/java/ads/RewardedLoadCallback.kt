@@ -11,7 +11,7 @@ import java.util.Date
 /**
  * Writes results into holder rather than into a shared singleton.
  */
-internal class RewardedLoadCallback(private val holder: PremiumState, private val callback: AdCallback?) :
+internal class RewardedLoadCallback(private val holder: RewardedAdManager, private val callback: AdCallback?) :
     RewardedAdLoadCallback() {
     override fun onAdLoaded(ad: RewardedAd) {
         holder.rewardedAd = ad

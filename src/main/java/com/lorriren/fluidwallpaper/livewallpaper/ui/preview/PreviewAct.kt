@@ -34,7 +34,7 @@ import com.airbnb.lottie.LottieAnimationView
 
 import f2.TopBarBinding
 
-import ads.mediation.AdResultCallback
+import ads.mediation.AdListenerAdapter
 
 import app.preview.PreviewActionCallback
 import app.preview.PreviewClickListener
@@ -300,14 +300,14 @@ class PreviewAct : FullscreenActivity() {
         }
         binding.loadedContent.visibility = View.VISIBLE
         binding.loadingLayout.visibility = View.GONE
-        // The ad container starts hidden and is handed to loadAd together with AdResultCallback.
+        // The ad container starts hidden and is handed to loadAd together with its AdListenerAdapter.
         binding.clAdContainer.visibility = View.GONE
         binding.loadedOverlay.visibility = View.VISIBLE
         AdManagerHolder.get().loadAd(
             this,
             binding.clAdContainer,
             true,
-            AdResultCallback(this, 3),
+            AdListenerAdapter(this, 3),
         )
         binding.bottomBar.visibility = View.VISIBLE
     }

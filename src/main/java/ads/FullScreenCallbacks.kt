@@ -1,4 +1,0 @@
-package ads
-
-internal typealias AppOpenFullScreenCallback = AppOpenContentCallback
-internal typealias RewardedFullScreenCallback = MediationContentCallback

@@ -1,3 +1,0 @@
-package ads.mediation
-
-typealias AdResultCallback = AdListenerAdapter
