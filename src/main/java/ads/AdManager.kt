@@ -195,7 +195,7 @@ class AdManager() {
     }
 
     // appAdType: 0 app open, 1 interstitial, 4 rewarded
-    fun showAd(context: Activity, appAdType: Int, addCallback: AdDialog?, premiumState: RewardShownListener?) {
+    fun showAd(context: Activity, appAdType: Int, addCallback: AdDialog?, rewardListener: RewardShownListener?) {
         // appAdType values other than 0, 1 and 4 are ignored without calling the callback.
         when (appAdType) {
             0 -> {
@@ -247,9 +247,9 @@ class AdManager() {
                 preloadAd(getInstance(), context, 0)
             }
             4 -> {
-                // Without a premiumState the rewarded branch does nothing, and addCallback is
+                // Without a rewardListener the rewarded branch does nothing, and addCallback is
                 // never called.
-                premiumState?.let {
+                rewardListener?.let {
                     val value = rewardedManager.value
                     val rewardCallback = CallbackWrapper(addCallback, 16)
                     try {

@@ -14,7 +14,7 @@ import core.AppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ColdStartCoroutine(val activity: SplashAct, val coldStart: Boolean) : suspend (CoroutineScope) -> Unit {
+class ColdStartCoroutine(val activity: SplashAct, val canLoadAppOpenOnSplash: Boolean) : suspend (CoroutineScope) -> Unit {
 
     /**
      * This runs when the cold animator finishes. It fills the bar, then either shows a ready
@@ -29,14 +29,14 @@ class ColdStartCoroutine(val activity: SplashAct, val coldStart: Boolean) : susp
         if (AdManager.instance.appOpenManager.value.isAdAvailable()) {
             AnalyticsLogger.logEvent(AppContext.get(), "OPEN_SHOWN_COLD")
             AnalyticsLogger.logEvent(AppContext.get(), "OPEN_SHOWN")
-            if (coldStart) AnalyticsLogger.logEvent(AppContext.get(), "SPLASH_RES_SUC")
+            if (canLoadAppOpenOnSplash) AnalyticsLogger.logEvent(AppContext.get(), "SPLASH_RES_SUC")
             // Mode 0 marks the cold path for AfterAdAction.
             val adShownCallback = AfterAdAction(activity, 0)
             AdManager.instance.showAd(activity, 0, TypedDelegate(adShownCallback, 27), null)
         } else {
-            // SPLASH_RES events are logged only when coldStart is true. NOTFINISH means the ad was
-            // still loading, and FAIL means it was not.
-            if (coldStart) {
+            // SPLASH_RES events are logged only when canLoadAppOpenOnSplash is true. NOTFINISH means
+            // the ad was still loading, and FAIL means it was not.
+            if (canLoadAppOpenOnSplash) {
                 if (AdManager.instance.appOpenManager.value.isLoading) {
                     AnalyticsLogger.logEvent(AppContext.get(), "SPLASH_RES_NOTFINISH")
                 } else {

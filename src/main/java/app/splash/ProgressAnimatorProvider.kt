@@ -15,14 +15,14 @@ class ProgressAnimatorProvider(
 
     /**
      * Mode 0 builds the cold-start animator and any other mode builds a one-second one. Both run
-     * from retryCount up to the bar's max.
+     * from startProgress up to the bar's max.
      */
     override fun invoke(): ValueAnimator {
         when (mode) {
             0 -> {
                 val progressBar = activity.binding.cache as ProgressBar
                 val valueAnimator = ValueAnimator.ofInt(
-                    activity.retryCount,
+                    activity.startProgress,
                     progressBar.max
                 )
                 // This cubic curve rises fast early and then flattens as it nears max.
@@ -45,7 +45,7 @@ class ProgressAnimatorProvider(
             else -> {
                 val progressBar2 = activity.binding.cache as ProgressBar
                 val valueAnimator2 = ValueAnimator.ofInt(
-                    activity.retryCount,
+                    activity.startProgress,
                     progressBar2.max
                 )
                 valueAnimator2.duration = 1000L

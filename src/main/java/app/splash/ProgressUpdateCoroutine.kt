@@ -23,9 +23,9 @@ class ProgressUpdateCoroutine(
         progressBar.progress = progress
         // While the app-open ad is still loading, let the progress run on
         if (!AdManager.instance.appOpenManager.value.isAdAvailable() && AdManager.instance.appOpenManager.value.isLoading) return
-        // The animator is cancelled once progress reaches maxAttempts, but only when no consent
+        // The animator is cancelled once progress reaches earlyStopProgress, but only when no consent
         // form is pending.
-        if (progress >= activity.maxAttempts && !activity.consentRequested) {
+        if (progress >= activity.earlyStopProgress && !activity.consentRequested) {
             activity.coldProgressAnimator.cancel()
         }
     }

@@ -27,7 +27,7 @@ class SplashConsentCallback(val activity: SplashAct) :
     override fun onConsentInfoUpdateFailure(e: FormError) {
         AnalyticsLogger.logEvent(AppContext.get(), "CMP_UPDATE_FAIL")
         // Clearing consentRequested lets ProgressUpdateCoroutine cancel the cold animator once
-        // progress reaches maxAttempts.
+        // progress reaches earlyStopProgress.
         activity.consentRequested = false
         Log.w(activity.logTag, "${e.getErrorCode()}: ${e.getMessage()}")
     }

@@ -39,9 +39,9 @@ class SplashAct : BaseActivity() {
     lateinit var binding: Binding
 
     /** Where the bar starts. */
-    var retryCount = 0
+    var startProgress = 0
     /** Progress from which the bar may stop early when the ad is ready or its load is over. */
-    var maxAttempts = 30
+    var earlyStopProgress = 30
     /** Cold bar duration; maxWaitMs in the countries with slower networks. */
     var timeoutMs = 8_000L
     var maxWaitMs = 12_000L
