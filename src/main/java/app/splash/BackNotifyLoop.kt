@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
 import android.util.Log
+import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -20,6 +21,7 @@ import app.wallpaper2.ProgressIntWriter
 import app.wallpaper2.SlotIntWriter
 import app.wallpaper2.StringKeyWriter
 import app.wallpaper2.TimeFormatter
+import com.lorriren.fluidwallpaper.livewallpaper.R
 import com.lorriren.fluidwallpaper.livewallpaper.ui.BaseApp
 import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct
 import com.lorriren.fluidwallpaper.livewallpaper.ui.main.MainActivity
@@ -74,27 +76,27 @@ class BackNotifyLoop(
                         // each index keeps its own intent and a repost replaces only the
                         // notification with the same index.
                         val notifyId = 200 + imageIndex
-                        val views = RemoteViews(appContext.packageName, 2131558512)
-                        val bigViews = RemoteViews(appContext.packageName, 2131558513)
+                        val views = RemoteViews(appContext.packageName, R.layout.notify_back_small)
+                        val bigViews = RemoteViews(appContext.packageName, R.layout.notify_back_big)
                         val title = appContext.getString(
                             when (imageIndex) {
-                                2 -> 2131952074
-                                3 -> 2131952073
-                                4 -> 2131952071
-                                else -> 2131952072
+                                2 -> R.string.back_notify_title_2
+                                3 -> R.string.back_notify_title_3
+                                4 -> R.string.back_notify_title_4
+                                else -> R.string.back_notify_title_1
                             }
                         )
                         // The image follows the daily count, not the rotating index.
                         val image = NotifyCore.imageFor(count)
-                        views.setTextViewText(2131362788, title)
-                        bigViews.setTextViewText(2131362788, title)
-                        views.setImageViewResource(2131362255, image)
-                        bigViews.setImageViewResource(2131362255, image)
+                        views.setTextViewText(R.id.tv_tip, title)
+                        bigViews.setTextViewText(R.id.tv_tip, title)
+                        views.setImageViewResource(R.id.iv_notify_image, image)
+                        bigViews.setImageViewResource(R.id.iv_notify_image, image)
                         val sdk = Build.VERSION.SDK_INT
                         if (sdk >= 33) {
                             // From API 33 the image is hidden in the collapsed layout only. The
                             // expanded layout keeps it.
-                            views.setViewVisibility(2131362255, 8)
+                            views.setViewVisibility(R.id.iv_notify_image, View.GONE)
                         }
                         val intent = Intent(
                             appContext,
@@ -104,7 +106,9 @@ class BackNotifyLoop(
                         // main screen with the index as the source.
                         intent.putExtra("SP_FROM", if (imageIndex == 1) 3 else imageIndex)
                         intent.putExtra("NOTIFY_IMG", count)
-                        val pendingIntent = PendingIntent.getActivity(appContext, notifyId, intent, 201326592)
+                        val pendingIntent = PendingIntent.getActivity(
+                            appContext, notifyId, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                        )
                         // Channels exist only from API 26. Creating the channel again on every
                         // post is permitted.
                         if (sdk >= 26) {
@@ -120,9 +124,9 @@ class BackNotifyLoop(
                         val builder = NotificationCompat.Builder(appContext, "BackNotifyChannel")
                         builder.setAutoCancel(true)
                         builder.setContentIntent(pendingIntent)
-                        builder.setSmallIcon(2131755030)
+                        builder.setSmallIcon(R.mipmap.ic_notify_small)
                         builder.setChannelId("BackNotifyChannel")
-                        builder.setPriority(2)
+                        builder.setPriority(NotificationCompat.PRIORITY_MAX)
                         // On API 31 and up, the collapsed and heads-up views use the small layout
                         // and the expanded view uses the big one. On 29–30 with a stock ROM, the
                         // big layout is used everywhere. Otherwise the small layout is used
