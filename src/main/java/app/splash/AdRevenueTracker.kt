@@ -33,7 +33,6 @@ class AdRevenueTracker(private val adValue: AdValue, private val app: BaseApp) {
                 else -> "Invalid"
             }
         )
-        Tracker.current()
         AnalyticsLogger.analytics.logEvent("Ad_Impression_Revenue", bundle)
         Log.d("AdTest", "currencyCode: " + currencyCode)
 
@@ -51,7 +50,6 @@ class AdRevenueTracker(private val adValue: AdValue, private val app: BaseApp) {
             val totalBundle = Bundle()
             totalBundle.putDouble("value", sum)
             totalBundle.putString("currency", "USD")
-            Tracker.current()
             AnalyticsLogger.analytics.logEvent("Total_Ads_Revenue_001", totalBundle)
             ViewFinder.edit(PrefsHelper.dataStore(app), FloatWriter(0.0f, null))
         } else {

@@ -26,7 +26,6 @@ public final class SplashAction implements ActionCallback {
         SplashAct act = activity;
         switch (mode) {
             case 0: {
-                int count = SplashAct.splashCount;
                 // For this path the activity is finished inside SplashNavigateCoroutine, after the
                 // success event is logged.
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(act), null, 0,

@@ -9,14 +9,12 @@ import lambdas.SuspendLambda;
 
 import global.AppContext;
 
-import android.content.Context;
 import android.content.Intent;
 
 import app.wallpaper2.AnalyticsLogger;
 
 import functions.Function2;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct;
 import com.lorriren.fluidwallpaper.livewallpaper.ui.main.MainActivity;
 
@@ -49,13 +47,11 @@ public final class SplashNavigateCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.checkResult(result);
-        FirebaseAnalytics analytics = AnalyticsLogger.analytics;
         // The success event is logged before navigation, using the global app context rather than
         // the activity.
         AnalyticsLogger.logEvent(AppContext.getContext(), "SPLASH_SUC");
-        Context appContext = activity.getApplicationContext();
         Intent intent = activity.nextIntent();
-        // The splash activity finishes after starting MainActivity, so Back does not return to it.
+        // The splash activity finishes after starting the next screen, so Back does not return to it.
         activity.startActivity(intent);
         activity.finish();
         return Unit.INSTANCE;

@@ -17,7 +17,6 @@ import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter
 import com.google.android.gms.ads.rewarded.RewardItem
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.mbridge.msdk.out.RewardInfo
 import handlers.MainLooperCallback
 import interstitial.InterstitialAdUnit
@@ -88,7 +87,6 @@ class RewardHolder(@JvmField var target: Any?, @JvmField val kind: Int) :
     }
 
     override fun onRewardShown() {
-        val analytics: FirebaseAnalytics? = AnalyticsLogger.analytics
         AnalyticsLogger.logEvent(AppContext.get(), "SET_REW_SHOWN_SUC")
         (target as kotlin.jvm.internal.Ref.BooleanRef).element = true
     }
