@@ -44,8 +44,7 @@ class AdManager() {
         @get:JvmName("instanceValue")
         val instance: AdManager by lazy(LazyThreadSafetyMode.NONE, ManagerFactory(0)) as Lazy<AdManager>
         fun getInstance(): AdManager {
-            // The cast is required because ManagerFactory returns Any.
-            return instance as AdManager
+            return instance
         }
 
         // appAdType: 0 app open, 1 interstitial, 2 native, 3 banner, 4 rewarded

@@ -1,7 +1,5 @@
 package app.splash
 
-import android.widget.ProgressBar
-
 import androidx.lifecycle.lifecycleScope
 
 import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct
@@ -21,7 +19,7 @@ class ColdStartCoroutine(val activity: SplashAct, val canLoadAppOpenOnSplash: Bo
      * app-open ad or navigates on directly.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val progressBar = activity.binding.cache as ProgressBar
+        val progressBar = activity.binding.cache
         progressBar.progress = progressBar.max
         AnalyticsLogger.logEvent(AppContext.get(), "SPLASH_SUC_COLD")
         AnalyticsLogger.logEvent(AppContext.get(), "OPEN_TIMEOK")

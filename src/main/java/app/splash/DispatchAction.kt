@@ -1,6 +1,7 @@
 package app.splash
 
 import android.app.Activity
+import android.view.View
 import app.album.dao.WallpaperClickHandler
 import app.core.AppContext
 import app.core.AppInitializers
@@ -64,7 +65,7 @@ class DispatchAction(private val target: Any, private val kind: Int) : () -> Any
                 val owner = c1 as PresetAdHolder
                 // Kind 6 does the same logging and spinner hiding for the preview ad holder.
                 AnalyticsLogger.logEvent(Tracker.current(), "NATIVE_SHOWN_LIST")
-                (owner.binding.loadingAnimation as LottieAnimationView).visibility = 8
+                owner.binding.loadingAnimation.visibility = View.GONE
                 return Unit
             }
             5 -> {
@@ -80,7 +81,7 @@ class DispatchAction(private val target: Any, private val kind: Int) : () -> Any
             6 -> {
                 val owner = c1 as PreviewAdHolder
                 AnalyticsLogger.logEvent(Tracker.current(), "NATIVE_SHOWN_LIST")
-                (owner.binding.loadingView as LottieAnimationView).visibility = 8
+                (owner.binding.loadingView as LottieAnimationView).visibility = View.GONE
                 return Unit
             }
             7 -> {

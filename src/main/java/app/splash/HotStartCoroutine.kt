@@ -1,7 +1,5 @@
 package app.splash
 
-import android.widget.ProgressBar
-
 import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct
 
 import ads.AdManager
@@ -20,7 +18,7 @@ class HotStartCoroutine(val activity: SplashAct) : suspend (CoroutineScope) -> U
     override suspend fun invoke(scope: CoroutineScope) {
         AnalyticsLogger.logEvent(AppContext.get(), "SPLASH_SUC_HOT")
 
-        val progressBar = activity.binding.cache as ProgressBar
+        val progressBar = activity.binding.cache
         progressBar.progress = progressBar.max
 
         AnalyticsLogger.logEvent(AppContext.get(), "OPEN_SHOWN_HOT")

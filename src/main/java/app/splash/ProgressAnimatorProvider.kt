@@ -2,7 +2,6 @@ package app.splash
 
 import android.animation.ValueAnimator
 import android.view.animation.PathInterpolator
-import android.widget.ProgressBar
 
 import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct
 
@@ -20,7 +19,7 @@ class ProgressAnimatorProvider(
     override fun invoke(): ValueAnimator {
         when (mode) {
             0 -> {
-                val progressBar = activity.binding.cache as ProgressBar
+                val progressBar = activity.binding.cache
                 val valueAnimator = ValueAnimator.ofInt(
                     activity.startProgress,
                     progressBar.max
@@ -43,7 +42,7 @@ class ProgressAnimatorProvider(
                 return valueAnimator
             }
             else -> {
-                val progressBar2 = activity.binding.cache as ProgressBar
+                val progressBar2 = activity.binding.cache
                 val valueAnimator2 = ValueAnimator.ofInt(
                     activity.startProgress,
                     progressBar2.max

@@ -1,7 +1,6 @@
 package app.splash
 
 import android.animation.ValueAnimator
-import android.widget.ProgressBar
 
 import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct
 
@@ -18,7 +17,7 @@ class ProgressSyncCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val progress = animator.animatedValue as Int
-        val progressBar = activity.binding.cache as ProgressBar
+        val progressBar = activity.binding.cache
         progressBar.progress = progress
     }
 }

@@ -1,7 +1,6 @@
 package app.splash
 
 import android.animation.ValueAnimator
-import android.widget.ProgressBar
 
 import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct
 
@@ -19,7 +18,7 @@ class ProgressUpdateCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val progress = animator.animatedValue as Int
-        val progressBar = activity.binding.cache as ProgressBar
+        val progressBar = activity.binding.cache
         progressBar.progress = progress
         // While the app-open ad is still loading, let the progress run on
         if (!AdManager.instance.appOpenManager.value.isAdAvailable() && AdManager.instance.appOpenManager.value.isLoading) return
