@@ -2,5 +2,5 @@ package base
 
 import androidx.fragment.app.DialogFragment
 
-/** Base of the app's full-screen dialogs (RatingDialog); ui.AppDialogFragment is the same. */
+/** Base of the app's full-screen dialogs (RatingDialog, NativeAdDialog). */
 open class BaseDialogFragment : DialogFragment()

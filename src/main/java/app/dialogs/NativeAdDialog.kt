@@ -11,10 +11,10 @@ import app.wallpaper2.AnalyticsLogger
 import com.google.android.gms.ads.AdSize
 import com.lorriren.fluidwallpaper.livewallpaper.R
 import com.lorriren.fluidwallpaper.livewallpaper.databinding.NativeAdLayoutBinding
-import ui.AppDialogFragment
+import base.BaseDialogFragment
 import util.AdLoaderProvider
 
-class NativeAdDialog : AppDialogFragment() {
+class NativeAdDialog : BaseDialogFragment() {
 
     var binding: NativeAdLayoutBinding? = null
     var retryCallback: (() -> Unit)? = null

@@ -9,7 +9,6 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.channel.ChannelHelper
-import app.compat.ApiCompat
 import app.core.AppContext
 import app.device.WindowUtils
 import app.tracking.Tracker
@@ -112,10 +111,10 @@ class BackNotifyLoop(
                         // Channels exist only from API 26. Creating the channel again on every
                         // post is permitted.
                         if (sdk >= 26) {
-                            ApiCompat.prepareChannel()
+                            ChannelHelper.prepare()
                             val channel = ChannelHelper.createBackChannel()
                             ChannelHelper.applyDescription(channel)
-                            ApiCompat.configureChannel(channel)
+                            ChannelHelper.applyName(channel)
                             ChannelHelper.applyLights(channel)
                             ChannelHelper.applyVibration(channel)
                             ChannelHelper.applyBadge(channel)

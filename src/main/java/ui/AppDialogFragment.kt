@@ -1,4 +1,0 @@
-package ui
-
-/** Same as base.BaseDialogFragment. */
-typealias AppDialogFragment = base.BaseDialogFragment
