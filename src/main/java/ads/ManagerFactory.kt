@@ -44,12 +44,12 @@ class ManagerFactory(val type: Int) : () -> Any {
             }
             10 -> {
                 val adapter = LanguageAdapter()
-                adapter.selectionListener = SelectionForwarder(adapter, 0)
+                adapter.onItemClick = SelectionForwarder(adapter, 0)
                 adapter
             }
             11 -> {
                 val adapter = LanguageAdapter()
-                adapter.selectionListener = SelectionForwarder(adapter, 1)
+                adapter.onItemClick = SelectionForwarder(adapter, 1)
                 adapter
             }
             12 -> {

@@ -54,7 +54,7 @@ class DispatchClickListener(val kind: Int, val first: Any, val second: Any) : Vi
             3 -> {
                 val adapter = first as LanguageAdapter
                 val model = second as LanguageModel
-                adapter.callback?.invoke(model)
+                adapter.onItemClick?.invoke(model)
             }
             else -> {
                 val holder = first as BannerHolder

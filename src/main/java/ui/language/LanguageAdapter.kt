@@ -16,8 +16,6 @@ class LanguageAdapter : RecyclerView.Adapter<ViewHolder>() {
     val itemList get() = items
 
     var onItemClick: ((LanguageModel) -> Unit)? = null
-    var selectionListener: ((LanguageModel) -> Unit)? by this::onItemClick
-    val callback get() = onItemClick
 
     fun selectItem(selectedItem: LanguageModel) {
         // Single selection: an item stays checked only if its name equals the chosen one. Matching

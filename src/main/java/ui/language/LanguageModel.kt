@@ -6,8 +6,6 @@ data class LanguageModel(
     var isCheck: Boolean,
     val imageResId: Int
 ) {
-    val isChecked: Boolean get() = isCheck
-
     /**
      * For items that start unchecked.
      */
