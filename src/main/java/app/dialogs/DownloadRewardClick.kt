@@ -3,6 +3,7 @@ package app.dialogs
 import android.view.View
 import android.widget.Toast
 import ads.AdManager
+import com.lorriren.fluidwallpaper.livewallpaper.R
 import helpers.AdLoaderProvider
 
 /**
@@ -31,7 +32,7 @@ class DownloadRewardClick(private val dialog: DownloadRewardDialog, private val 
 					val adManager = AdLoaderProvider.adManager()
 					val activity = dialog.requireActivity()
 					AdManager.preloadAd(adManager, activity, 4)
-					Toast.makeText(dialog.requireContext(), 2131952347, 0).show()
+					Toast.makeText(dialog.requireContext(), R.string.reward_not_ready, Toast.LENGTH_SHORT).show()
 				}
 			}
 		}

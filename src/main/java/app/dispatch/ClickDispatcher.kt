@@ -61,7 +61,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
                         }
                     }
                 }
-                Toast.makeText(target.requireContext(), 2131952224, Toast.LENGTH_SHORT).show()
+                Toast.makeText(target.requireContext(), R.string.feedback_thanks, Toast.LENGTH_SHORT).show()
                 runCatching { (target as FeedbackDialog).dismiss() }
             }
             5 -> {

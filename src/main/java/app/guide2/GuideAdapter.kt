@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemGuideBinding
 import app.util.ViewFinder
+import com.lorriren.fluidwallpaper.livewallpaper.R
 
 /**
  * Adapter with exactly three pages, built once from string resources.
@@ -24,9 +25,9 @@ class GuideAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vie
        */
       init {
          // Initialize your data
-         items.add(DataItem(2131755008, context.getString(2131951878), context.getString(2131951875)))
-         items.add(DataItem(2131755009, context.getString(2131951879), context.getString(2131951876)))
-         items.add(DataItem(2131755010, context.getString(2131951880), context.getString(2131951877)))
+         items.add(DataItem(R.mipmap.img_guide_1, context.getString(R.string.guide_title_1), context.getString(R.string.guide_content_1)))
+         items.add(DataItem(R.mipmap.img_guide_2, context.getString(R.string.guide_title_2), context.getString(R.string.guide_content_2)))
+         items.add(DataItem(R.mipmap.img_guide_3, context.getString(R.string.guide_title_3), context.getString(R.string.guide_content_3)))
       }
 
       override fun getItemCount(): Int = items.size
@@ -42,20 +43,20 @@ class GuideAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vie
 
       override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
          // attachToRoot is false because RecyclerView attaches the view itself.
-         val view = LayoutInflater.from(parent.context).inflate(2131558521, parent, false)
+         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_guide, parent, false)
          // Tracks which child view is looked up, for the error below
-         var missingId = 2131361979
+         var missingId = R.id.iv_guide_bg
          // Lookups run in order, and the first missing view ends the chain.
-         val imageView = ViewFinder.findChildViewById(2131361979, view) as ImageView?
+         val imageView = ViewFinder.findChildViewById(R.id.iv_guide_bg, view) as ImageView?
          if (imageView != null) {
-            missingId = 2131362062
-            val firstText = ViewFinder.findChildViewById(2131362062, view) as TextView?
+            missingId = R.id.tv_guide_page_title
+            val firstText = ViewFinder.findChildViewById(R.id.tv_guide_page_title, view) as TextView?
             if (firstText != null) {
-               missingId = 2131362206
-               val middleView = ViewFinder.findChildViewById(2131362206, view)
+               missingId = R.id.guide_divider
+               val middleView = ViewFinder.findChildViewById(R.id.guide_divider, view)
                if (middleView != null) {
-                  missingId = 2131362760
-                  val secondText = ViewFinder.findChildViewById(2131362760, view) as TextView?
+                  missingId = R.id.tv_guide_content
+                  val secondText = ViewFinder.findChildViewById(R.id.tv_guide_content, view) as TextView?
                   if (secondText != null) {
                      // Assumes the inflated root is a RelativeLayout; any other root throws
                      // ClassCastException.

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.lorriren.fluidwallpaper.livewallpaper.R
 import databinding.ItemBinding
 import listeners.ItemClickListener
 import support.Extensions
@@ -57,7 +58,7 @@ class LanguageAdapter : RecyclerView.Adapter<ViewHolder>() {
         val binding = holder.binding
         (binding.icon as ImageView).setImageResource(model.imageResId)
         (binding.label as TextView).text = model.languageName
-        (binding.indicator as ImageView).setImageResource(if (model.isCheck) 2131231294 else 2131231295)
+        (binding.indicator as ImageView).setImageResource(if (model.isCheck) R.drawable.ic_lang_checked else R.drawable.ic_lang_unchecked)
         (binding.root as LinearLayout).setOnClickListener(ItemClickListener(3, holder, model))
     }
 }
