@@ -13,6 +13,7 @@ import app.splash.BaseActivity
 import ads.ManagerFactory
 import app.wallpaper2.AnalyticsLogger
 import app.wallpaper2.PrefsHelper
+import com.lorriren.fluidwallpaper.livewallpaper.R
 import core.AppContext
 import helpers.PagerHolder
 import helpers.WindowUtils
@@ -107,22 +108,22 @@ class LanguageActivity : BaseActivity() {
 
         // Each entry holds a display name, an ISO language code and a resource id. Insertion order
         // is the order shown in the list.
-        languages.add(LanguageModel("Bahasa Indonesia", "in", 2131755027))
-        languages.add(LanguageModel("Deutsch", "de", 2131755025))
-        languages.add(LanguageModel("English", "en", 2131755020))
-        languages.add(LanguageModel("Español", "es", 2131755047))
-        languages.add(LanguageModel("Filipino", "fil", 2131755023))
-        languages.add(LanguageModel("Français", "fr", 2131755024))
-        languages.add(LanguageModel("Melayu", "ms", 2131755033))
-        languages.add(LanguageModel("Português", "pt", 2131755044))
-        languages.add(LanguageModel("Русский", "ru", 2131755046))
-        languages.add(LanguageModel("Türkçe", "tr", 2131755050))
-        languages.add(LanguageModel("Tiếng Việt", "vi", 2131755051))
-        languages.add(LanguageModel("ภาษาไทย", "th", 2131755049))
-        languages.add(LanguageModel("हिंदी", "hi", 2131755026))
-        languages.add(LanguageModel("日本語", "ja", 2131755028))
-        languages.add(LanguageModel("한국어", "ko", 2131755029))
-        languages.add(LanguageModel("繁體中文", "zh", 2131755018))
+        languages.add(LanguageModel("Bahasa Indonesia", "in", R.mipmap.flag_in))
+        languages.add(LanguageModel("Deutsch", "de", R.mipmap.flag_de))
+        languages.add(LanguageModel("English", "en", R.mipmap.flag_en))
+        languages.add(LanguageModel("Español", "es", R.mipmap.flag_es))
+        languages.add(LanguageModel("Filipino", "fil", R.mipmap.flag_fil))
+        languages.add(LanguageModel("Français", "fr", R.mipmap.flag_fr))
+        languages.add(LanguageModel("Melayu", "ms", R.mipmap.flag_ms))
+        languages.add(LanguageModel("Português", "pt", R.mipmap.flag_pt))
+        languages.add(LanguageModel("Русский", "ru", R.mipmap.flag_ru))
+        languages.add(LanguageModel("Türkçe", "tr", R.mipmap.flag_tr))
+        languages.add(LanguageModel("Tiếng Việt", "vi", R.mipmap.flag_vi))
+        languages.add(LanguageModel("ภาษาไทย", "th", R.mipmap.flag_th))
+        languages.add(LanguageModel("हिंदी", "hi", R.mipmap.flag_hi))
+        languages.add(LanguageModel("日本語", "ja", R.mipmap.flag_ja))
+        languages.add(LanguageModel("한국어", "ko", R.mipmap.flag_ko))
+        languages.add(LanguageModel("繁體中文", "zh", R.mipmap.flag_zh))
 
         val layoutManager = LinearLayoutManager(applicationContext)
         (binding.recyclerView as RecyclerView).apply {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.splash.BaseActivity
 import ads.ManagerFactory
 import com.airbnb.lottie.LottieAnimationView
+import com.lorriren.fluidwallpaper.livewallpaper.R
 import app.wallpaper2.AnalyticsLogger
 import app.wallpaper2.PrefsHelper
 import core.AppContext
@@ -89,16 +90,16 @@ class LanguageGuideActivity : BaseActivity() {
     suspend fun setupLanguages() {
         val languages = mutableListOf<LanguageModel>()
 
-        languages.add(LanguageModel("Bahasa Indonesia", "in", 2131755027))
-        languages.add(LanguageModel("English", "en", 2131755020))
-        languages.add(LanguageModel("Filipino", "fil", 2131755023))
-        languages.add(LanguageModel("Melayu", "ms", 2131755033))
-        languages.add(LanguageModel("Tiếng Việt", "vi", 2131755051))
-        languages.add(LanguageModel("ภาษาไทย", "th", 2131755049))
-        languages.add(LanguageModel("हिंदी", "hi", 2131755026))
-        languages.add(LanguageModel("日本語", "ja", 2131755028))
-        languages.add(LanguageModel("한국어", "ko", 2131755029))
-        languages.add(LanguageModel("繁體中文", "zh", 2131755018))
+        languages.add(LanguageModel("Bahasa Indonesia", "in", R.mipmap.flag_in))
+        languages.add(LanguageModel("English", "en", R.mipmap.flag_en))
+        languages.add(LanguageModel("Filipino", "fil", R.mipmap.flag_fil))
+        languages.add(LanguageModel("Melayu", "ms", R.mipmap.flag_ms))
+        languages.add(LanguageModel("Tiếng Việt", "vi", R.mipmap.flag_vi))
+        languages.add(LanguageModel("ภาษาไทย", "th", R.mipmap.flag_th))
+        languages.add(LanguageModel("हिंदी", "hi", R.mipmap.flag_hi))
+        languages.add(LanguageModel("日本語", "ja", R.mipmap.flag_ja))
+        languages.add(LanguageModel("한국어", "ko", R.mipmap.flag_ko))
+        languages.add(LanguageModel("繁體中文", "zh", R.mipmap.flag_zh))
 
         val layoutManager = LinearLayoutManager(applicationContext)
         (binding.recyclerView as RecyclerView).apply {
