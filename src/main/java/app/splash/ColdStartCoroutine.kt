@@ -28,8 +28,8 @@ class ColdStartCoroutine(val activity: SplashAct, val canLoadAppOpenOnSplash: Bo
             AnalyticsLogger.logEvent(AppContext.get(), "OPEN_SHOWN_COLD")
             AnalyticsLogger.logEvent(AppContext.get(), "OPEN_SHOWN")
             if (canLoadAppOpenOnSplash) AnalyticsLogger.logEvent(AppContext.get(), "SPLASH_RES_SUC")
-            // Mode 0 marks the cold path for AfterAdAction.
-            val adShownCallback = AfterAdAction(activity, 0)
+            // Mode 0 marks the cold path for SplashAction.
+            val adShownCallback = SplashAction(activity, 0)
             AdManager.instance.showAd(activity, 0, TypedDelegate(adShownCallback, 27), null)
         } else {
             // SPLASH_RES events are logged only when canLoadAppOpenOnSplash is true. NOTFINISH means
@@ -41,7 +41,7 @@ class ColdStartCoroutine(val activity: SplashAct, val canLoadAppOpenOnSplash: Bo
                     AnalyticsLogger.logEvent(AppContext.get(), "SPLASH_RES_FAIL")
                 }
             }
-            AfterAdAction(activity, 0).invoke()
+            SplashAction(activity, 0).invoke()
         }
     }
 }

@@ -24,8 +24,8 @@ class HotStartCoroutine(val activity: SplashAct) : suspend (CoroutineScope) -> U
         AnalyticsLogger.logEvent(AppContext.get(), "OPEN_SHOWN_HOT")
         AnalyticsLogger.logEvent(AppContext.get(), "OPEN_SHOWN")
 
-        // Mode 1 marks the hot path for AfterAdAction.
-        val adShownCallback = AfterAdAction(activity, 1)
+        // Mode 1 marks the hot path for SplashAction.
+        val adShownCallback = SplashAction(activity, 1)
         AdManager.instance.showAd(activity, 0, TypedDelegate(adShownCallback, 27), null)
     }
 }

@@ -14,11 +14,11 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
     /**
      * Passed unchanged to ColdStartCoroutine; this class never reads it.
      */
-    public final boolean canLoadAppOpenOnSplash;
+    public final boolean finishOnEnd;
 
-    public SplashAnimatorListener(SplashAct activity, boolean canLoadAppOpenOnSplash) {
+    public SplashAnimatorListener(SplashAct activity, boolean finishOnEnd) {
         this.activity = activity;
-        this.canLoadAppOpenOnSplash = canLoadAppOpenOnSplash;
+        this.finishOnEnd = finishOnEnd;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
         CoroutineLauncher
                 .launch(LifecycleOwnerKt.getLifecycleScope(activity),
                         null, 0,
-                        new ColdStartCoroutine(activity, canLoadAppOpenOnSplash), 3);
+                        new ColdStartCoroutine(activity, finishOnEnd), 3);
     }
 
     @Override

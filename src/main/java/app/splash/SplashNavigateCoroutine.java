@@ -15,6 +15,7 @@ import app.wallpaper2.AnalyticsLogger;
 
 import functions.Function2;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct;
 import com.lorriren.fluidwallpaper.livewallpaper.ui.main.MainActivity;
 
@@ -47,6 +48,7 @@ public final class SplashNavigateCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.checkResult(result);
+        FirebaseAnalytics analytics = AnalyticsLogger.analytics;
         // The success event is logged before navigation, using the global app context rather than
         // the activity.
         AnalyticsLogger.logEvent(AppContext.getContext(), "SPLASH_SUC");
