@@ -44,8 +44,7 @@ class AdManager() {
         @get:JvmName("instanceValue")
         val instance: AdManager by lazy(LazyThreadSafetyMode.NONE, ManagerFactory(0)) as Lazy<AdManager>
         fun getInstance(): AdManager {
-            // The cast is required because ManagerFactory returns Any.
-            return instance as AdManager
+            return instance
         }
 
         // appAdType: 0 app open, 1 interstitial, 2 native, 3 banner, 4 rewarded
@@ -195,7 +194,7 @@ class AdManager() {
     }
 
     // appAdType: 0 app open, 1 interstitial, 4 rewarded
-    fun showAd(context: Activity, appAdType: Int, addCallback: AdDialog?, premiumState: RewardShownListener?) {
+    fun showAd(context: Activity, appAdType: Int, addCallback: AdDialog?, rewardListener: RewardShownListener?) {
         // appAdType values other than 0, 1 and 4 are ignored without calling the callback.
         when (appAdType) {
             0 -> {
@@ -207,7 +206,7 @@ class AdManager() {
                         value.showCallback?.onFailed()
                     } else {
                         Log.d("AppOpenAdManager", "Will show ad.")
-                        value.appOpenAd?.setFullScreenContentCallback(AppOpenFullScreenCallback())
+                        value.appOpenAd?.setFullScreenContentCallback(AppOpenContentCallback())
                         value.appOpenAd?.show(context)
                         // A full-screen ad shows only once. Clearing it makes isAdAvailable false
                         // so the preload below fetches a replacement.
@@ -247,9 +246,9 @@ class AdManager() {
                 preloadAd(getInstance(), context, 0)
             }
             4 -> {
-                // Without a premiumState the rewarded branch does nothing, and addCallback is
+                // Without a rewardListener the rewarded branch does nothing, and addCallback is
                 // never called.
-                premiumState?.let {
+                rewardListener?.let {
                     val value = rewardedManager.value
                     val rewardCallback = CallbackWrapper(addCallback, 16)
                     try {
@@ -263,7 +262,7 @@ class AdManager() {
                         } else {
                             Log.d("AdReward", "Will show ad.")
                             value.rewardedAd?.setFullScreenContentCallback(
-                                RewardedFullScreenCallback(value, rewardCallback)
+                                MediationContentCallback(value, rewardCallback)
                             )
                             // Set before show, so a call arriving while show runs hits the
                             // isShowing branch.

@@ -1,7 +1,5 @@
 package app.splash
 
-import android.widget.ProgressBar
-
 import androidx.lifecycle.lifecycleScope
 
 import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct
@@ -14,14 +12,14 @@ import core.AppContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ColdStartCoroutine(val activity: SplashAct, val coldStart: Boolean) : suspend (CoroutineScope) -> Unit {
+class ColdStartCoroutine(val activity: SplashAct, val canLoadAppOpenOnSplash: Boolean) : suspend (CoroutineScope) -> Unit {
 
     /**
      * This runs when the cold animator finishes. It fills the bar, then either shows a ready
      * app-open ad or navigates on directly.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val progressBar = activity.binding.cache as ProgressBar
+        val progressBar = activity.binding.cache
         progressBar.progress = progressBar.max
         AnalyticsLogger.logEvent(AppContext.get(), "SPLASH_SUC_COLD")
         AnalyticsLogger.logEvent(AppContext.get(), "OPEN_TIMEOK")
@@ -29,21 +27,21 @@ class ColdStartCoroutine(val activity: SplashAct, val coldStart: Boolean) : susp
         if (AdManager.instance.appOpenManager.value.isAdAvailable()) {
             AnalyticsLogger.logEvent(AppContext.get(), "OPEN_SHOWN_COLD")
             AnalyticsLogger.logEvent(AppContext.get(), "OPEN_SHOWN")
-            if (coldStart) AnalyticsLogger.logEvent(AppContext.get(), "SPLASH_RES_SUC")
-            // Mode 0 marks the cold path for AfterAdAction.
-            val adShownCallback = AfterAdAction(activity, 0)
+            if (canLoadAppOpenOnSplash) AnalyticsLogger.logEvent(AppContext.get(), "SPLASH_RES_SUC")
+            // Mode 0 marks the cold path for SplashAction.
+            val adShownCallback = SplashAction(activity, 0)
             AdManager.instance.showAd(activity, 0, TypedDelegate(adShownCallback, 27), null)
         } else {
-            // SPLASH_RES events are logged only when coldStart is true. NOTFINISH means the ad was
-            // still loading, and FAIL means it was not.
-            if (coldStart) {
+            // SPLASH_RES events are logged only when canLoadAppOpenOnSplash is true. NOTFINISH means
+            // the ad was still loading, and FAIL means it was not.
+            if (canLoadAppOpenOnSplash) {
                 if (AdManager.instance.appOpenManager.value.isLoading) {
                     AnalyticsLogger.logEvent(AppContext.get(), "SPLASH_RES_NOTFINISH")
                 } else {
                     AnalyticsLogger.logEvent(AppContext.get(), "SPLASH_RES_FAIL")
                 }
             }
-            AfterAdAction(activity, 0).invoke()
+            SplashAction(activity, 0).invoke()
         }
     }
 }

@@ -2,7 +2,6 @@ package app.splash
 
 import android.animation.ValueAnimator
 import android.view.animation.PathInterpolator
-import android.widget.ProgressBar
 
 import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct
 
@@ -15,14 +14,14 @@ class ProgressAnimatorProvider(
 
     /**
      * Mode 0 builds the cold-start animator and any other mode builds a one-second one. Both run
-     * from retryCount up to the bar's max.
+     * from startProgress up to the bar's max.
      */
     override fun invoke(): ValueAnimator {
         when (mode) {
             0 -> {
-                val progressBar = activity.binding.cache as ProgressBar
+                val progressBar = activity.binding.cache
                 val valueAnimator = ValueAnimator.ofInt(
-                    activity.retryCount,
+                    activity.startProgress,
                     progressBar.max
                 )
                 // This cubic curve rises fast early and then flattens as it nears max.
@@ -43,9 +42,9 @@ class ProgressAnimatorProvider(
                 return valueAnimator
             }
             else -> {
-                val progressBar2 = activity.binding.cache as ProgressBar
+                val progressBar2 = activity.binding.cache
                 val valueAnimator2 = ValueAnimator.ofInt(
-                    activity.retryCount,
+                    activity.startProgress,
                     progressBar2.max
                 )
                 valueAnimator2.duration = 1000L

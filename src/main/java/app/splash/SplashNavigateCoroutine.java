@@ -9,7 +9,6 @@ import lambdas.SuspendLambda;
 
 import global.AppContext;
 
-import android.content.Context;
 import android.content.Intent;
 
 import app.wallpaper2.AnalyticsLogger;
@@ -53,9 +52,8 @@ public final class SplashNavigateCoroutine extends SuspendLambda implements Func
         // The success event is logged before navigation, using the global app context rather than
         // the activity.
         AnalyticsLogger.logEvent(AppContext.getContext(), "SPLASH_SUC");
-        Context appContext = activity.getApplicationContext();
         Intent intent = activity.nextIntent();
-        // The splash activity finishes after starting MainActivity, so Back does not return to it.
+        // The splash activity finishes after starting the next screen, so Back does not return to it.
         activity.startActivity(intent);
         activity.finish();
         return Unit.INSTANCE;
