@@ -3,7 +3,7 @@ package app.debounce;
 import android.os.SystemClock;
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /* ThrottledClickListener — bỏ qua các click lặp lại trong vòng 300ms */
 public final class ThrottledClickListener implements View.OnClickListener {

@@ -1,31 +1,31 @@
 package app.splash;
 
-import core.ResultUtils;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.lorriren.fluidwallpaper.livewallpaper.ui.BaseApp;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /* AppStartCoroutine — khởi chạy BackNotifyLoop trong scope của coroutine */
-public final class AppStartCoroutine extends SuspendLambda implements Function2 {
+public final class AppStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseApp app;
     public Object scope;
 
-    public AppStartCoroutine(BaseApp app, Continuation2 continuation) {
+    public AppStartCoroutine(BaseApp app, Continuation continuation) {
         super(2, continuation);
         this.app = app;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         AppStartCoroutine coroutine = new AppStartCoroutine(app, continuation);
         // Keeps the scope passed in; invokeSuspend later casts it to CoroutineScope, so it must be
         // one.
@@ -37,7 +37,7 @@ public final class AppStartCoroutine extends SuspendLambda implements Function2 
     public final Object invoke(Object value, Object continuation) {
         // Each call builds a fresh instance and runs its body once; the caller always gets Unit
         // back.
-        AppStartCoroutine coroutine = (AppStartCoroutine) create((CoroutineScope) value, (Continuation2) continuation);
+        AppStartCoroutine coroutine = (AppStartCoroutine) create((CoroutineScope) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class AppStartCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
         BaseApp baseApp = app;
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Launches the loop into the received scope and returns Unit right after the call.

@@ -1,17 +1,17 @@
 package app.splash;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import coroutines.CoroutineLauncher;
 
 /* SplashAction — mode 0 điều hướng sang MainActivity, còn lại đóng activity */
-public final class SplashAction implements ActionCallback {
+public final class SplashAction implements Function0 {
     public final SplashAct activity;
     public final int mode;
 

@@ -1,11 +1,11 @@
 package app.splash;
 
-import core.ResultUtils;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import global.AppContext;
 
@@ -14,25 +14,25 @@ import android.content.Intent;
 
 import app.wallpaper2.AnalyticsLogger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct;
 import com.lorriren.fluidwallpaper.livewallpaper.ui.main.MainActivity;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /* SplashNavigateCoroutine — điều hướng MainActivity sau splash */
-public final class SplashNavigateCoroutine extends SuspendLambda implements Function2 {
+public final class SplashNavigateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashAct activity;
 
-    public SplashNavigateCoroutine(SplashAct activity, Continuation2 continuation) {
+    public SplashNavigateCoroutine(SplashAct activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The scope value is ignored; the body only needs the activity.
         return new SplashNavigateCoroutine(activity, continuation);
     }
@@ -40,7 +40,7 @@ public final class SplashNavigateCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Runs the body once on a fresh instance; the caller always gets Unit.
-        SplashNavigateCoroutine coroutine = (SplashNavigateCoroutine) create((CoroutineScope) value, (Continuation2) continuation);
+        SplashNavigateCoroutine coroutine = (SplashNavigateCoroutine) create((CoroutineScope) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -48,7 +48,7 @@ public final class SplashNavigateCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
         FirebaseAnalytics analytics = AnalyticsLogger.analytics;
         // The success event is logged before navigation, using the global app context rather than
         // the activity.

@@ -22,7 +22,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.widget.TextView
 import display.WindowUtils
-import concurrent.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 class DownloadAct : BaseActivity() {
     companion object {

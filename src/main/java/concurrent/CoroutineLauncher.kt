@@ -1,4 +1,0 @@
-package concurrent
-
-/** Same launcher as coroutines.CoroutineLauncher. */
-typealias CoroutineLauncher = coroutines.CoroutineLauncher
