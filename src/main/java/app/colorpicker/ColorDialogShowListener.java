@@ -1,6 +1,6 @@
 package app.colorpicker;
 
-import compat.AdRevenueTracker;
+import androidx.core.content.ContextCompat;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -23,10 +23,10 @@ public final class ColorDialogShowListener implements DialogInterface.OnShowList
         // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
         TextView positiveButton = alertDialog.getButton(-1);
         TextView negativeButton = alertDialog.getButton(-2);
-        positiveButton.setTextColor(AdRevenueTracker.getColor(
+        positiveButton.setTextColor(ContextCompat.getColor(
                 alertDialog.getContext(),
                 (int) 2131099711L));
-        negativeButton.setTextColor(AdRevenueTracker.getColor(
+        negativeButton.setTextColor(ContextCompat.getColor(
                 alertDialog.getContext(),
                 (int) 2131099811L));
     }
