@@ -1,12 +1,13 @@
 package pathsupport
 
-import streamio.ByteSequence
+import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 
 /** The path separators as bytes. */
 object PathSeparators {
     @JvmField
-    val SLASH = ByteSequence.of("/")
+    val SLASH: ByteString = "/".encodeUtf8()
 
     @JvmField
-    val BACKSLASH = ByteSequence.of("\\")
+    val BACKSLASH: ByteString = "\\".encodeUtf8()
 }

@@ -1,7 +1,9 @@
 package streamio
 
+import okio.ByteString
+
 /** A file path held as its bytes (okio's Path, whose bytes are internal there). */
-class FilePath(@JvmField val bytes: ByteSequence) {
+class FilePath(@JvmField val bytes: ByteString) {
     /** The drive letter of a Windows path such as "C:\x", else null. */
     fun volumeLetter(): Char? {
         val text = bytes.utf8()

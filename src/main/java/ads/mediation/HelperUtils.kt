@@ -18,29 +18,27 @@ import com.google.android.gms.tasks.Tasks
 import com.google.gson.internal.ObjectConstructor
 import components.DefaultComponents
 import dbframework.FrameworkOpenHelper
-import dbhelper.HelperConfiguration
-import dbhelper.HelperFactory
-import dbhelper.OpenHelper
-import decoding.InputBuffer
-import extractor.ExtractorInput
-import extractor.ExtractorOutput
-import extractor.SeekMap
-import extractor.TrackOutput
-import extractor.UnseekableSeekMap
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.media3.common.C
+import androidx.media3.decoder.DecoderInputBuffer
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 import factories.IndexedComponent
 import flags.FeatureFlags
-import formats.FormatHolder
+import androidx.media3.exoplayer.FormatHolder
 import pathsupport.PathSeparators
 import pathsupport.ResourceTree
 import providers.ValueProvider
 import results.ResultListener
-import samples.SampleStream
+import androidx.media3.exoplayer.source.SampleStream
 import seeking.Seeker
 import sessions.SessionSettings
 import settings.AppSettings
 import settings.SettingsParser
 import shapes.ShapePart
-import streamio.ByteSequence
+import okio.ByteString
 import streamio.FilePath
 import streamio.WatchdogThread
 import streamio.WatchdogTimeout
@@ -54,7 +52,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.reflect.KClass
 import org.json.JSONObject
 
-class HelperUtils(@JvmField val kind: Int) : CodecList, Seeker, SampleStream, ValueProvider, HelperFactory,
+class HelperUtils(@JvmField val kind: Int) : CodecList, Seeker, SampleStream, ValueProvider, SupportSQLiteOpenHelper.Factory,
     SuccessContinuation<Void, Boolean>, ExtractorOutput, SettingsParser, RewardItem, ObjectConstructor<Any>,
     ResultListener {
 
@@ -88,10 +86,10 @@ class HelperUtils(@JvmField val kind: Int) : CodecList, Seeker, SampleStream, Va
     }
 
     override fun createSeekMap(): SeekMap {
-        return UnseekableSeekMap(-9223372036854775807L)
+        return SeekMap.Unseekable(C.TIME_UNSET)
     }
 
-    override fun readData(formatHolder: FormatHolder, buffer: InputBuffer, readFlags: Int): Int {
+    override fun readData(formatHolder: FormatHolder, buffer: DecoderInputBuffer, readFlags: Int): Int {
         buffer.setFlags(4)
         return -4
     }
@@ -147,7 +145,7 @@ class HelperUtils(@JvmField val kind: Int) : CodecList, Seeker, SampleStream, Va
         throw UnsupportedOperationException()
     }
 
-    override fun create(configuration: HelperConfiguration): OpenHelper {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         return FrameworkOpenHelper(
             configuration.context,
             configuration.name,
@@ -255,17 +253,17 @@ class HelperUtils(@JvmField val kind: Int) : CodecList, Seeker, SampleStream, Va
         @JvmStatic
         fun isNotClassEntry(path: FilePath) : Boolean {
             val root = ResourceTree.ROOT
-            val prefix: ByteSequence = PathSeparators.SLASH
-            val firstEntry: ByteSequence = path.bytes
-            var lastSlash: Int = ByteSequence.lastIndexOf(firstEntry, prefix)
+            val prefix: ByteString = PathSeparators.SLASH
+            val firstEntry: ByteString = path.bytes
+            var lastSlash: Int = firstEntry.lastIndexOf(prefix)
             if (lastSlash == -1) {
-                lastSlash = ByteSequence.lastIndexOf(firstEntry, PathSeparators.BACKSLASH)
+                lastSlash = firstEntry.lastIndexOf(PathSeparators.BACKSLASH)
             }
 
             val entryName = if (lastSlash != -1) {
-                ByteSequence.substring(firstEntry, lastSlash + 1, 0, 2)
-            } else if (path.volumeLetter() != null && firstEntry.size() == 2) {
-                ByteSequence.EMPTY
+                firstEntry.substring(lastSlash + 1)
+            } else if (path.volumeLetter() != null && firstEntry.size == 2) {
+                ByteString.EMPTY
             } else {
                 firstEntry
             }
