@@ -7,7 +7,7 @@ import java.util.RandomAccess
 /**
  * A view over list with no copying; offset and size are fixed at creation.
  */
-internal class SubList(private val list: BaseList, fromIndex: Int, toIndex: Int) : BaseList(), RandomAccess {
+internal class SubList(private val list: AbstractList<Any>, fromIndex: Int, toIndex: Int) : AbstractList<Any>(), RandomAccess {
     private val offset: Int
 
     override val size: Int

@@ -1,6 +1,8 @@
 package time
 
 import shared.SaturatingMath
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
 
 internal class ValueTimeMark(val reading: Long) : ComparableTimeMark, Comparable<ValueTimeMark> {
     override fun compareTo(other: ValueTimeMark): Int {

@@ -5,7 +5,7 @@ import com.lorriren.fluidwallpaper.livewallpaper.R
 import me.relex.circleindicator.CircleIndicator3
 import app.wallpaper2.AnalyticsLogger
 import adapter.ActionHolder
-import pager.PageChangeListener
+import androidx.viewpager2.widget.ViewPager2
 import android.widget.TextView
 import com.lorriren.fluidwallpaper.livewallpaper.ui.guide.GuideActivity
 import java.util.ArrayList
@@ -15,7 +15,7 @@ import java.util.ConcurrentModificationException
 class PageChangeDispatcher(
     val target: Any,
     val kind: Int
-) : PageChangeListener() {
+) : ViewPager2.OnPageChangeCallback() {
     companion object {
         const val KIND_CIRCLE = 0
         const val KIND_ACTION = 1
@@ -26,7 +26,7 @@ class PageChangeDispatcher(
      * Creates a list dispatcher over an empty list with room for 3 listeners. Listeners are added
      * to target.
      */
-    constructor() : this(ArrayList<PageChangeListener>(3), KIND_LIST)
+    constructor() : this(ArrayList<ViewPager2.OnPageChangeCallback>(3), KIND_LIST)
 
     /**
      * Only the list dispatcher forwards scroll offsets. The other kinds ignore them.
@@ -39,7 +39,7 @@ class PageChangeDispatcher(
                 // loop.
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    for (l in target as List<PageChangeListener>)
+                    for (l in target as List<ViewPager2.OnPageChangeCallback>)
                         l.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 } catch (e: ConcurrentModificationException) {
                     throw IllegalStateException(
@@ -62,7 +62,7 @@ class PageChangeDispatcher(
             KIND_LIST -> {
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    for (l in target as List<PageChangeListener>) l.onPageSelected(position)
+                    for (l in target as List<ViewPager2.OnPageChangeCallback>) l.onPageSelected(position)
                 } catch (e: ConcurrentModificationException) {
                     throw IllegalStateException(
                         "Adding and removing callbacks during dispatch to callbacks is not supported", e
@@ -93,7 +93,7 @@ class PageChangeDispatcher(
             KIND_LIST -> {
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    for (l in target as List<PageChangeListener>) l.onPageScrollStateChanged(state)
+                    for (l in target as List<ViewPager2.OnPageChangeCallback>) l.onPageScrollStateChanged(state)
                 } catch (e: ConcurrentModificationException) {
                     throw IllegalStateException(
                         "Adding and removing callbacks during dispatch to callbacks is not supported", e

@@ -15,29 +15,27 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.components.ComponentRegistrar
 import com.google.gson.internal.ObjectConstructor
 import com.lorriren.fluidwallpaper.livewallpaper.data.local.db.AppDatabase
-import components.RegisteredComponent
-import crypto.SessionCrypto
+import com.google.firebase.components.Component
+import androidx.media3.decoder.CryptoConfig
 import db.DatabaseFactory
-import drm.KeyRequest
+import androidx.media3.exoplayer.drm.ExoMediaDrm
 import drm.MediaDrmApi
-import drm.ProvisionRequest
-import events.DrmEventListener
 import exec.WrappedExecutor
 import typeface.FontEntry
-import frames.Keyframe
+import com.airbnb.lottie.value.Keyframe
 import inject.InstanceProvider
-import io.DataBuffer
-import io.FilePath
+import okio.Buffer
+import okio.Path
 import java.io.File
 import java.util.Arrays
 import java.util.TreeMap
 import java.util.TreeSet
 import java.util.concurrent.Executors
-import net.HttpProtocol
+import okhttp3.Protocol
 import pathing.PathParser
 import runtime.RuntimeDefaults
 import shared.FactoryWrapper
-import shared.PlayerTag
+import androidx.media3.exoplayer.analytics.PlayerId
 import source.TrackGroup
 import text.MarkedText
 import time.TimeSource
@@ -47,7 +45,7 @@ import tracks.AdaptiveSelection
 import tracks.Checkpoint
 import tracks.TrackDefinition
 import tracks.TrackSelection
-import util.MediaLog
+import androidx.media3.common.util.Log
 
 /**
  * Shared no-op implementation; [type] selects what [construct] and [get] produce.
@@ -72,8 +70,8 @@ open class DummyMediaDrm(@JvmField val type: Int) :
          * Returns the id of each protocol in input order, leaving out HTTP_1_0.
          */
         @JvmStatic
-        fun protocolNames(protocols: List<HttpProtocol>): ArrayList<String> =
-            protocols.filter { it != HttpProtocol.HTTP_1_0 }.mapTo(ArrayList()) { it.toString() }
+        fun protocolNames(protocols: List<Protocol>): ArrayList<String> =
+            protocols.filter { it != Protocol.HTTP_1_0 }.mapTo(ArrayList()) { it.toString() }
 
         /**
          * Encodes each name as one length byte followed by its UTF-8 text. A name of 8 characters
@@ -81,8 +79,8 @@ open class DummyMediaDrm(@JvmField val type: Int) :
          * the byte count only for ASCII names.
          */
         @JvmStatic
-        fun lengthPrefixedProtocols(protocols: List<HttpProtocol>): ByteArray {
-            val buffer = DataBuffer()
+        fun lengthPrefixedProtocols(protocols: List<Protocol>): ByteArray {
+            val buffer = Buffer()
             for (name in protocolNames(protocols)) {
                 buffer.writeByte(name.length)
                 buffer.writeUtf8(name)
@@ -96,8 +94,8 @@ open class DummyMediaDrm(@JvmField val type: Int) :
          * through unchanged.
          */
         @JvmStatic
-        fun toPath(text: String, normalize: Boolean): FilePath {
-            val buffer = DataBuffer()
+        fun toPath(text: String, normalize: Boolean): Path {
+            val buffer = Buffer()
             buffer.writeUtf8(text)
             return PathParser.parse(buffer, normalize)
         }
@@ -106,7 +104,7 @@ open class DummyMediaDrm(@JvmField val type: Int) :
          * Never normalizes, so the path keeps the file's string form as is.
          */
         @JvmStatic
-        fun fileToPath(file: File): FilePath = toPath(file.toString(), false)
+        fun fileToPath(file: File): Path = toPath(file.toString(), false)
 
         @JvmStatic
         fun isDalvik(): Boolean = "Dalvik" == System.getProperty("java.vm.name")
@@ -124,14 +122,14 @@ open class DummyMediaDrm(@JvmField val type: Int) :
      * its factory wrapped in a FactoryWrapper built from that name. An unnamed component passes
      * through unchanged.
      */
-    fun wrapComponents(registrar: ComponentRegistrar): List<RegisteredComponent<*>> {
-        val list = ArrayList<RegisteredComponent<*>>()
+    fun wrapComponents(registrar: ComponentRegistrar): List<Component<*>> {
+        val list = ArrayList<Component<*>>()
         for (component in registrar.components) {
-            var current: RegisteredComponent<*> = component
+            var current: Component<*> = component
             val name = current.name
             if (name != null) {
                 val factory = FactoryWrapper(5, name, current)
-                current = (current as RegisteredComponent<Any?>).withFactory(factory)
+                current = (current as Component<Any?>).withFactory(factory)
             }
             list.add(current)
         }
@@ -158,13 +156,13 @@ open class DummyMediaDrm(@JvmField val type: Int) :
         else -> TreeMap<Any, Any>()
     }
 
-    override fun currentKeyframe(): Keyframe {
+    override fun currentKeyframe(): Keyframe<*> {
         throw IllegalStateException("not implemented")
     }
 
     override fun isValueChanged(progress: Float): Boolean = false
 
-    override fun bindSessionOwner(sessionId: ByteArray, owner: PlayerTag) {}
+    override fun bindSessionOwner(sessionId: ByteArray, owner: PlayerId) {}
 
     override fun startDelayProgress(): Float = 0.0f
 
@@ -178,7 +176,7 @@ open class DummyMediaDrm(@JvmField val type: Int) :
         else -> TimeSource(1)
     }
 
-    override fun getProvisionRequest(): ProvisionRequest {
+    override fun getProvisionRequest(): ExoMediaDrm.ProvisionRequest {
         throw IllegalStateException()
     }
 
@@ -192,11 +190,11 @@ open class DummyMediaDrm(@JvmField val type: Int) :
 
     override fun reset() {}
 
-    override fun createCryptoConfig(sessionId: ByteArray): SessionCrypto {
+    override fun createCryptoConfig(sessionId: ByteArray): CryptoConfig {
         throw IllegalStateException()
     }
 
-    override fun setEventListener(listener: DrmEventListener) {}
+    override fun setEventListener(listener: ExoMediaDrm.OnEventListener) {}
 
     override fun endProgress(): Float = 1.0f
 
@@ -205,7 +203,7 @@ open class DummyMediaDrm(@JvmField val type: Int) :
         schemeDatas: List<Any?>?,
         keyType: Int,
         optionalParameters: HashMap<String, String>?
-    ): KeyRequest {
+    ): ExoMediaDrm.KeyRequest {
         throw IllegalStateException()
     }
 
@@ -360,7 +358,7 @@ open class DummyMediaDrm(@JvmField val type: Int) :
                         val trackCheckpoints = checkpoints[i] as FixedList
                         selection = AdaptiveSelection(group, tracks)
                         if (25000L < 10000L) {
-                            MediaLog.w(
+                            Log.w(
                                 "AdaptiveTrackSelection",
                                 "Adjusting minDurationToRetainAfterDiscardMs to be at least minDurationForQualityIncreaseMs"
                             )

@@ -2,7 +2,7 @@ package app.preview
 
 import android.content.Context
 import app.wallpaper.WallpaperEntity
-import data.WallBody
+import okhttp3.ResponseBody
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun applyWallJob(
-    body: WallBody,
+    body: ResponseBody,
     context: Context,
     viewModel: WallpaperViewModel,
     wall: WallpaperEntity,

@@ -1,12 +1,12 @@
 package app.registry
 
-import components.ComponentFactory
+import com.google.firebase.components.ComponentFactory
 import executors.IdleScheduler
 import transport.TransportContexts
-import container.AdCallback
+import com.google.firebase.components.ComponentContainer
 import lifecycle.LifecycleObserver
 import mapping.PriorityMapper
-import extractor.Extractor
+import androidx.media3.extractor.Extractor
 import report.BinaryImage
 import report.FileEntry
 import report.FrameList
@@ -47,7 +47,7 @@ import java.util.concurrent.ScheduledExecutorService
 // type selects which behaviour each callback method performs
 class DispatchHelper(
     val type: Int
-) : EventListener, ComponentFactory, LifecycleObserver, OnSuccessListener<Any?>, ResultCallback, OnPaidEventListener, OnCompleteListener<Any?>, TaskListener, vb.b_2 {
+) : EventListener, ComponentFactory<Any?>, LifecycleObserver, OnSuccessListener<Any?>, ResultCallback, OnPaidEventListener, OnCompleteListener<Any?>, TaskListener, vb.b_2 {
 
     /**
      * 5 and 6 take a side of a Pair2, 7 queries, 8 tests for rows, and 0 unwraps a Result. Every
@@ -256,7 +256,7 @@ class DispatchHelper(
     /**
      * Type 2 reads c and type 3 reads b. Any type above 4 delegates to TransportRegistrar.
      */
-    override fun create(container: AdCallback): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return when (type) {
             1 -> ExecutorsRegistrar.a.get() as ScheduledExecutorService
             2 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService

@@ -1,3 +1,0 @@
-package components
-
-typealias ComponentFactory = com.google.firebase.components.ComponentFactory<Any?>

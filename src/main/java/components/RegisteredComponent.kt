@@ -1,3 +1,0 @@
-package components
-
-typealias RegisteredComponent<T> = com.google.firebase.components.Component<T>

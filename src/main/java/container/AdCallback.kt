@@ -1,3 +1,0 @@
-package container
-
-typealias AdCallback = com.google.firebase.components.ComponentContainer

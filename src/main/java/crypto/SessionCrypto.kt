@@ -1,3 +1,0 @@
-package crypto
-
-typealias SessionCrypto = androidx.media3.decoder.CryptoConfig

@@ -1,4 +1,0 @@
-package data
-
-/** The body of a file download. */
-typealias WallBody = okhttp3.ResponseBody

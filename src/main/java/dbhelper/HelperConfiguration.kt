@@ -1,3 +1,0 @@
-package dbhelper
-
-typealias HelperConfiguration = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration

@@ -1,3 +1,0 @@
-package dbhelper
-
-typealias HelperFactory = androidx.sqlite.db.SupportSQLiteOpenHelper.Factory

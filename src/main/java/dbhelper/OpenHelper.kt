@@ -1,3 +1,0 @@
-package dbhelper
-
-typealias OpenHelper = androidx.sqlite.db.SupportSQLiteOpenHelper

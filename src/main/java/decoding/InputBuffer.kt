@@ -1,3 +1,0 @@
-package decoding
-
-typealias InputBuffer = androidx.media3.decoder.DecoderInputBuffer

@@ -1,3 +1,0 @@
-package drm
-
-typealias KeyRequest = androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest

@@ -1,3 +1,0 @@
-package drm
-
-typealias ProvisionRequest = androidx.media3.exoplayer.drm.ExoMediaDrm.ProvisionRequest

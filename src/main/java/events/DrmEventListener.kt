@@ -1,3 +1,0 @@
-package events
-
-typealias DrmEventListener = androidx.media3.exoplayer.drm.ExoMediaDrm.OnEventListener

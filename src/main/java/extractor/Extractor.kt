@@ -1,3 +1,0 @@
-package extractor
-
-typealias Extractor = androidx.media3.extractor.Extractor

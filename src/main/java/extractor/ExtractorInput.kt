@@ -1,3 +1,0 @@
-package extractor
-
-typealias ExtractorInput = androidx.media3.extractor.ExtractorInput

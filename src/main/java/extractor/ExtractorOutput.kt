@@ -1,3 +1,0 @@
-package extractor
-
-typealias ExtractorOutput = androidx.media3.extractor.ExtractorOutput

@@ -1,3 +1,0 @@
-package extractor
-
-typealias UnseekableSeekMap = androidx.media3.extractor.SeekMap.Unseekable

@@ -1,3 +1,0 @@
-package formats
-
-typealias FormatHolder = androidx.media3.exoplayer.FormatHolder

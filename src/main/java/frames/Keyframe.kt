@@ -1,3 +1,0 @@
-package frames
-
-typealias Keyframe = com.airbnb.lottie.value.Keyframe<*>

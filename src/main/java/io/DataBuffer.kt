@@ -1,3 +1,0 @@
-package io
-
-typealias DataBuffer = okio.Buffer

@@ -1,3 +1,0 @@
-package lists
-
-typealias BaseList = kotlin.collections.AbstractList<Any>

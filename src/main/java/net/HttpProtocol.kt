@@ -1,3 +1,0 @@
-package net
-
-typealias HttpProtocol = okhttp3.Protocol

@@ -1,3 +1,0 @@
-package pager
-
-typealias PageChangeListener = androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback

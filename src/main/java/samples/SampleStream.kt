@@ -1,3 +1,0 @@
-package samples
-
-typealias SampleStream = androidx.media3.exoplayer.source.SampleStream

@@ -1,3 +1,0 @@
-package shared
-
-typealias PlayerTag = androidx.media3.exoplayer.analytics.PlayerId

@@ -1,3 +1,0 @@
-package time
-
-typealias Duration = kotlin.time.Duration

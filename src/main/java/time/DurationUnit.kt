@@ -1,3 +1,0 @@
-package time
-
-typealias DurationUnit = kotlin.time.DurationUnit

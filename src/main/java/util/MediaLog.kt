@@ -1,3 +1,0 @@
-package util
-
-typealias MediaLog = androidx.media3.common.util.Log
