@@ -2,27 +2,27 @@ package com.lorriren.fluidwallpaper.livewallpaper.data.model
 
 import com.bytedance.sdk.openadsdk.VuF.a_2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import util.HashUtil
 
 class FileData {
-    @JsonKey("Name")
+    @SerializedName("Name")
     var name: String = ""
 
-    @JsonKey("Hash")
+    @SerializedName("Hash")
     var hash: String = ""
 
-    @JsonKey("Size")
+    @SerializedName("Size")
     var size: Long = 0
 
-    @JsonKey("FileType")
+    @SerializedName("FileType")
     var fileType: String = ""
 
-    @JsonKey("MediaType")
+    @SerializedName("MediaType")
     var mediaType: String = ""
 
-    @JsonKey("Mime")
+    @SerializedName("Mime")
     var mime: String = ""
 
     override fun hashCode(): Int {

@@ -1,29 +1,29 @@
 package com.lorriren.fluidwallpaper.livewallpaper.data.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import util.HashUtil
 
 class PreviewImage {
-    @JsonKey("ID")
+    @SerializedName("ID")
     var id: String = ""
 
-    @JsonKey("UID")
+    @SerializedName("UID")
     var uid: String = ""
 
-    @JsonKey("Type")
+    @SerializedName("Type")
     var type: String = ""
 
-    @JsonKey("Title")
+    @SerializedName("Title")
     var title: String = ""
 
-    @JsonKey("FileName")
+    @SerializedName("FileName")
     var fileName: String = ""
 
-    @JsonKey("Hash")
+    @SerializedName("Hash")
     var hash: String = ""
 
-    @JsonKey("Files")
+    @SerializedName("Files")
     var files: List<FileData>? = null
 
     override fun hashCode(): Int {

@@ -2,33 +2,33 @@ package com.lorriren.fluidwallpaper.livewallpaper.data.model
 
 import format.MessageFormatter
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import util.HashUtil
 
 class WallInfo {
     /**
-     * The download token and the two flags carry no JsonKey, yet they take part in equals and
+     * The download token and the two flags carry no SerializedName, yet they take part in equals and
      * hashCode.
      */
     private var downloadToken: String = ""
 
-    @JsonKey("FileName")
+    @SerializedName("FileName")
     private var previewName: String = ""
 
-    @JsonKey("Name")
+    @SerializedName("Name")
     private var name: String = ""
 
-    @JsonKey("Hash")
+    @SerializedName("Hash")
     private var hash: String = ""
 
-    @JsonKey("MediaType")
+    @SerializedName("MediaType")
     private var mediaType: String = ""
 
-    @JsonKey("Mime")
+    @SerializedName("Mime")
     private var mime: String = ""
 
-    @JsonKey("FileType")
+    @SerializedName("FileType")
     private var fileType: String = ""
 
     private var isFav: Boolean = false
