@@ -31,7 +31,6 @@ import com.lorriren.fluidwallpaper.livewallpaper.ui.preview.PreviewAct
 import com.mbridge.msdk.out.SDKInitStatusListener
 import common.AppContext
 import i.z_2
-import lists.MapBuilder
 import n.E_2
 import n.e_2
 import n.f_2
@@ -83,7 +82,7 @@ class AdListenerAdapter private constructor(@JvmField val type: Int) :
     }
 
     constructor(parameters: u2.p_2) : this(15) {
-        owner = MapBuilder.toMutableMap(parameters.b)
+        owner = parameters.b.toMutableMap()
     }
 
     /**

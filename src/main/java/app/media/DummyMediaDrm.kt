@@ -38,7 +38,7 @@ import shared.FactoryWrapper
 import androidx.media3.exoplayer.analytics.PlayerId
 import source.TrackGroup
 import text.MarkedText
-import time.TimeSource
+import com.google.android.datatransport.runtime.time.UptimeClock
 import timing.TimestampMapper
 import trace.TraceSink
 import tracks.AdaptiveSelection
@@ -168,12 +168,12 @@ open class DummyMediaDrm(@JvmField val type: Int) :
 
     /**
      * Type 1 creates a separate single-thread executor on every call. Type 7 returns the shared
-     * RuntimeDefaults.DEFAULT. Any other value gives a new TimeSource(1).
+     * RuntimeDefaults.DEFAULT. Any other value gives a new UptimeClock.
      */
     override fun get(): Any = when (type) {
         1 -> WrappedExecutor(Executors.newSingleThreadExecutor(), 0)
         7 -> RuntimeDefaults.DEFAULT
-        else -> TimeSource(1)
+        else -> UptimeClock()
     }
 
     override fun getProvisionRequest(): ExoMediaDrm.ProvisionRequest {

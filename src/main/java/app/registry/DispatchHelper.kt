@@ -1,11 +1,11 @@
 package app.registry
 
 import com.google.firebase.components.ComponentFactory
-import executors.IdleScheduler
+import executors.MainThreadExecutor
 import transport.TransportContexts
 import com.google.firebase.components.ComponentContainer
 import lifecycle.LifecycleObserver
-import mapping.PriorityMapper
+import com.google.android.datatransport.runtime.util.PriorityMapping
 import androidx.media3.extractor.Extractor
 import report.BinaryImage
 import report.FileEntry
@@ -75,7 +75,7 @@ class DispatchHelper(
                     while (cursor.moveToNext()) {
                         val builder = TransportContexts.builder()
                         builder.setBackendName(cursor.getString(1))
-                        builder.priority = PriorityMapper.fromInt(cursor.getInt(2))
+                        builder.priority = PriorityMapping.valueOf(cursor.getInt(2))
                         val s = cursor.getString(3)
                         // A NULL extras column gives null extras, not an empty array. Bad Base64
                         // throws IllegalArgumentException.
@@ -261,7 +261,7 @@ class DispatchHelper(
             1 -> ExecutorsRegistrar.a.get() as ScheduledExecutorService
             2 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService
             3 -> ExecutorsRegistrar.b.get() as ScheduledExecutorService
-            4 -> IdleScheduler.INSTANCE
+            4 -> MainThreadExecutor.INSTANCE
             else -> TransportRegistrar.a(container)
         }
     }

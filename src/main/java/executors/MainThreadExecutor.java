@@ -1,11 +1,11 @@
-// Firebase concurrent: the main-thread executor (obfuscated name as the merged code names it).
+// Firebase concurrent's main-thread executor (package-private there): runs each task on the main looper.
 package executors;
 
 import android.os.Handler;
 import android.os.Looper;
 import java.util.concurrent.Executor;
 
-public enum IdleScheduler implements Executor {
+public enum MainThreadExecutor implements Executor {
     INSTANCE;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
