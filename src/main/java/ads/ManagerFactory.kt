@@ -4,7 +4,6 @@ import app.wallpaper2.AnalyticsLogger
 import app.wallpaper2.NotificationImages
 import app.wallpaper2.WallpaperSetter
 import app.config.RemoteConfigHelper
-import base.AppProvider
 import core.AppContext
 import network.ApiInterceptor
 import network.ApiService
@@ -56,7 +55,7 @@ class ManagerFactory(val type: Int) : () -> Any {
                 // Types 12 to 14 only perform side effects and yield Unit. The lazy value records
                 // that the work already ran.
                 val adManager = AdManager.getInstance()
-                val applicationContext = AppProvider.getApp().applicationContext
+                val applicationContext = AppContext.get().applicationContext
                 AdManager.preloadAd(adManager, applicationContext, 4)
                 Unit
             }

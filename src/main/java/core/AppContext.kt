@@ -4,7 +4,7 @@ import com.lorriren.fluidwallpaper.livewallpaper.ui.BaseApp
 
 /**
  * The one holder of the running Application (set in BaseApp.attachBaseContext); the other
- * AppContext/AppHolder/AppProvider/Tracker names hand on to it.
+ * AppContext and Tracker names hand on to it.
  */
 object AppContext {
     /** Taps counted since the app last came to the foreground; reported as WA_ALL_CLK. */

@@ -29,7 +29,7 @@ import com.google.android.gms.ads.mediation.rtb.SignalCallbacks
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.lorriren.fluidwallpaper.livewallpaper.ui.preview.PreviewAct
 import com.mbridge.msdk.out.SDKInitStatusListener
-import common.AppContext
+import androidx.core.util.Preconditions
 import i.z_2
 import n.E_2
 import n.e_2
@@ -89,7 +89,7 @@ class AdListenerAdapter private constructor(@JvmField val type: Int) :
      * A null EditText fails here with this message, before `owner` is built.
      */
     constructor(editText: EditText) : this(2) {
-        AppContext.checkNotNull(editText, "editText cannot be null")
+        Preconditions.checkNotNull(editText, "editText cannot be null")
         owner = f2.d_2(editText)
     }
 

@@ -10,11 +10,11 @@ import decoration.SpaceItemDecoration
 
 import display.DisplayUtils
 
-import global.Global
+import core.AppContext
 
 import grid.SpanLookup
 
-import views.ViewFinder
+import utils.ViewFinder
 
 import android.os.Bundle
 import android.util.Log
@@ -126,9 +126,9 @@ class PreviewFragment : Fragment() {
         // 在这里处理 fragment 重新进入视图
 
         when (_album) {
-            "LiveWallpaper" -> Analytics.logPage(Global.context(), "LIVE_PAGE")
-            "Puffy" -> Analytics.logPage(Global.context(), "PUFFY_PAGE")
-            "4K" -> Analytics.logPage(Global.context(), "FOURK_PAGE")
+            "LiveWallpaper" -> Analytics.logPage(AppContext.context(), "LIVE_PAGE")
+            "Puffy" -> Analytics.logPage(AppContext.context(), "PUFFY_PAGE")
+            "4K" -> Analytics.logPage(AppContext.context(), "FOURK_PAGE")
         }
     }
 

@@ -8,7 +8,7 @@ import app.dispatch.ClickDispatcher
 import app.wallpaper2.AnalyticsLogger
 import com.airbnb.lottie.LottieAnimationView
 import com.vungle.ads.w_2
-import common.AppContext
+import core.AppContext
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

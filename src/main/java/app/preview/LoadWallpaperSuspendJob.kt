@@ -2,15 +2,15 @@ package app.preview
 
 import android.content.Context
 import android.util.Log
-import api.ApiServiceHolder
+import network.ApiServiceHolder
 import app.wallpaper.WallpaperEntity
-import base.AppContext
+import core.AppContext
 import app.wallpaper2.AnalyticsLogger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
-import loader.ImageLoader
-import tools.DurationUtils
+import app.image.ImageLoader
+import util.DurationUtils
 
 /**
  * Requests the wallpaper's video or image file; the result reaches [continuation] through [WallCallback].

@@ -8,7 +8,7 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.wallpaper.WallpaperEntity
-import base.AppContext
+import core.AppContext
 import app.wallpaper2.AnalyticsLogger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -9,7 +9,7 @@ import androidx.lifecycle.H_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.wallpaper.WallpaperEntity
-import base.AppContext
+import core.AppContext
 import compat.WallpaperCompat
 import app.wallpaper2.AnalyticsLogger
 import java.io.FileInputStream

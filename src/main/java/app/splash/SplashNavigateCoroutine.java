@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import global.AppContext;
+import core.AppContext;
 
 import android.content.Context;
 import android.content.Intent;

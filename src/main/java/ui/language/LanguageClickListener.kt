@@ -7,7 +7,7 @@ import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct
 import com.lorriren.fluidwallpaper.livewallpaper.ui.language.LanguageActivity
 import common.Analytics
 import common.Storage
-import core.AppHolder
+import core.AppContext
 import kotlinx.coroutines.runBlocking
 
 /** [action] 0 confirms the checked language, any other value goes back. */
@@ -24,7 +24,7 @@ class LanguageClickListener(private val language: LanguageActivity, private val 
                 // The save finishes before the restart, which reads the saved language.
                 runBlocking { ApplyLanguageCoroutine(language).invoke(this) }
                 language.changeLanguage(language.selectedLanguage!!.isoLanguage)
-                Analytics.logEvent(AppHolder.context(), "LANG_NEXT")
+                Analytics.logEvent(AppContext.context(), "LANG_NEXT")
                 language.startActivity(Intent(language, SplashAct::class.java))
                 // Closes this task's activities so back does not return to language selection.
                 language.finishAffinity()

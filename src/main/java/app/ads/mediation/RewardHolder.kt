@@ -9,7 +9,7 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.util.Log
 import app.wallpaper2.AnalyticsLogger
-import appcore.AppContext
+import core.AppContext
 import appopen.AppOpenAdUnit
 import callbacks.FinishCallback
 import callbacks.StartCallback

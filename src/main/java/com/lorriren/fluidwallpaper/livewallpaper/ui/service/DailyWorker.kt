@@ -17,7 +17,7 @@ import app.wallpaper2.AnalyticsLogger
 import app.wallpaper2.DateUtils
 import app.wallpaper2.NotificationImages
 import app.wallpaper2.PrefsHelper
-import base.AppContext
+import core.AppContext
 import channels.ChannelHelper
 import com.lorriren.fluidwallpaper.livewallpaper.R
 import com.lorriren.fluidwallpaper.livewallpaper.ui.SplashAct
