@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.service.wallpaper.WallpaperService
 import android.support.v4.media.session.b_2
 import android.view.SurfaceHolder
-import util.ViewFinder
+import utils.ViewFinder
 import com.lorriren.fluidwallpaper.livewallpaper.ui.service.WallImgService
 
 class ImageEngine(val service: WallImgService) : EngineBase(service) {

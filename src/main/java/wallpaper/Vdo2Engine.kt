@@ -15,7 +15,7 @@ import app.preview.PreviewPlayerListener
 import app.wallpaper2.AnalyticsLogger
 import kotlinx.coroutines.launch
 import n7.N_2
-import util.ViewFinder
+import utils.ViewFinder
 import s4.G_2
 import z0.A_2
 import z0.o_2

@@ -4,7 +4,7 @@ import android.util.Log
 import app.wallpaper.WallpaperEntity
 import app.wallpaper2.PrefsHelper
 import app.wallpaper2.WallNameWriter
-import util.ViewFinder
+import utils.ViewFinder
 import com.lorriren.fluidwallpaper.livewallpaper.ui.service.WallVdo2Service
 
 suspend fun vdo2NameCoroutine(service: WallVdo2Service,wall: WallpaperEntity){

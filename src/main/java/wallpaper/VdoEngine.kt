@@ -15,7 +15,7 @@ import com.lorriren.fluidwallpaper.livewallpaper.ui.service.WallVdoService
 import java.io.File
 import kotlinx.coroutines.launch
 import n7.N_2
-import util.ViewFinder
+import utils.ViewFinder
 import z0.A_2
 import z0.o_2
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBitmapFactory
 import server.WallpaperServer
-import util.ViewFinder
+import utils.ViewFinder
 import wallpaper.ImageEngine
 
 @RunWith(RobolectricTestRunner::class)

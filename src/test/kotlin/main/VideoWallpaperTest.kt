@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import util.ViewFinder
+import utils.ViewFinder
 import wallpaper.ImageEngine
 import wallpaper.Vdo2Engine
 import wallpaper.VdoEngine

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import requests.CollapsibleRequest
-import helpers.ViewFinder
+import utils.ViewFinder
 
 /**
  * Two-button confirmation. Per onViewCreated, primaryView cancels and secondaryView confirms.

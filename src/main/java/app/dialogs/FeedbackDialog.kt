@@ -18,7 +18,7 @@ import app.dispatch.ClickDispatcher
 import app.dispatch.DispatchClickListener
 import app.wallpaper2.AnalyticsLogger
 import app.AppContext
-import helpers.ViewFinder
+import utils.ViewFinder
 
 /**
  * Bottom sheet that lists feedback options. Its primary button starts disabled.

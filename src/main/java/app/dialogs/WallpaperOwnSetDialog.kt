@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import callbacks.AdCallback
-import helpers.ViewFinder
+import utils.ViewFinder
 
 /**
  * Bottom sheet offering home, lock or both. The choice reaches onSelected through

@@ -13,7 +13,7 @@ import app.dispatch.DispatchClickListener
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.imageview.ShapeableImageView
 import shared.CollapsibleRequest
-import util.ViewFinder
+import utils.ViewFinder
 import views.PagerHolder
 import java.util.concurrent.Executors
 

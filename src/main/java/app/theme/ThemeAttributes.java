@@ -1,6 +1,6 @@
 package app.theme;
 
-import viewutil.ViewFinder;
+import utils.ViewFinder;
 
 import boundary.BoundaryProxy;
 

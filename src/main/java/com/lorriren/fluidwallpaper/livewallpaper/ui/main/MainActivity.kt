@@ -29,7 +29,7 @@ import pager.WallpaperPagerAdapter
 import pager.WallpaperTab
 import tracking.AdRevenueTracker
 import util.AdLoaderProvider
-import util.ViewFinder
+import utils.ViewFinder
 
 class MainActivity : BaseActivity() {
     lateinit var binding: MainBinding

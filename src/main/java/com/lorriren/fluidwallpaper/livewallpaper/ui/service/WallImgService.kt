@@ -1,7 +1,7 @@
 package com.lorriren.fluidwallpaper.livewallpaper.ui.service
 
 import android.service.wallpaper.WallpaperService
-import util.ViewFinder
+import utils.ViewFinder
 import wallpaper.ImageEngine
 
 /** Image live wallpaper: draws the configured image, cover-scaled to the screen. */

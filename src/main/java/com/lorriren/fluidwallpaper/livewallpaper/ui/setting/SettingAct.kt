@@ -2,7 +2,7 @@ package com.lorriren.fluidwallpaper.livewallpaper.ui.setting
 
 import holder.CollapsibleRequest
 import app.dispatch.ClickDispatcher
-import viewutil.ViewFinder
+import utils.ViewFinder
 import binding.ToolbarBinding
 import app.AppContext
 import app.splash.BaseActivity

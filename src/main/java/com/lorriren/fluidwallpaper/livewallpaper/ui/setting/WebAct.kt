@@ -1,7 +1,7 @@
 package com.lorriren.fluidwallpaper.livewallpaper.ui.setting
 
 import holder.CollapsibleRequest
-import viewutil.ViewFinder
+import utils.ViewFinder
 import binding.ToolbarBinding
 import app.dispatch.ClickDispatcher
 import app.splash.BaseActivity
