@@ -4,7 +4,7 @@ import ads.AdManager
 import android.graphics.Bitmap
 import com.google.android.gms.ads.AdError
 
-/** Hands on to the one AdManager; the other provider names are aliases of this object. */
+/** Hands on to the one AdManager. */
 object AdLoaderProvider {
     @JvmStatic fun get(): AdManager = AdManager.getInstance()
     @JvmStatic fun getAdManager(): AdManager = AdManager.getInstance()

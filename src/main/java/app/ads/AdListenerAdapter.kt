@@ -1,7 +1,7 @@
 package app.ads
 
 import ads.NativeAdLoader
-import actions.ActionCallback
+import callbacks.ActionCallback
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import mediation.NativeAdWrapper

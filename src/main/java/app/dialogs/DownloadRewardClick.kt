@@ -3,7 +3,7 @@ package app.dialogs
 import android.view.View
 import android.widget.Toast
 import ads.AdManager
-import helpers.AdLoaderProvider
+import util.AdLoaderProvider
 
 /**
  * Type 0 is the close button. Any other value is the confirm button.

@@ -3,14 +3,14 @@ package app.dispatch
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.TextView
-import binding.OptionItemBinding
+import bindings.OptionItemBinding
 import com.fozechmoblive.fluidwallpaper.livefluid.R
 import com.inmobi.media.a9
 import com.inmobi.media.o8
 import app.dialogs.FeedbackDialog
-import language.LanguageAdapter
+import ui.language.LanguageAdapter
 import ui.language.LanguageModel
-import livepreview.BannerHolder
+import app.livepreview.BannerHolder
 import app.livepreview.NormalItem
 import app.settings.ColorButtonBinding
 import app.settings.SettingsPage

@@ -7,7 +7,7 @@ import app.wallpaper2.AnalyticsLogger
 import app.wallpaper2.FileCopyTask
 import app.wallpaper2.PrefsHelper
 import core.AppContext
-import helpers.DurationUtils
+import util.DurationUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -8,14 +8,14 @@ import androidx.lifecycle.viewModelScope
 import app.wallpaper2.SafeExceptionHandler
 import com.lorriren.fluidwallpaper.livewallpaper.data.local.db.AppDatabase
 import common.Strings
-import helpers.DurationUtils
+import util.DurationUtils
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import loader.ImageLoader
+import app.image.ImageLoader
 
 /**
  * 保存壁纸

@@ -14,7 +14,7 @@ import report.NativeLibraryInfo
 import report.ThreadEntry
 import report.Utf8Charsets
 import codec.JsonCodec
-import remoteconfig.RemoteConfigHelper
+import app.config.RemoteConfigHelper
 import revenue.AdRevenueTracker
 import tuple.Pair2
 import events.EventListener

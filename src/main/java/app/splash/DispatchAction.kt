@@ -4,7 +4,7 @@ import android.app.Activity
 import app.album.dao.WallpaperClickHandler
 import app.core.AppContext
 import app.core.AppInitializers
-import app.event.PresetModel
+import model.PresetModel
 import app.livepreview.PreviewAdHolder
 import app.livepreview.PreviewAdapter
 import app.livepreview.PreviewFragment

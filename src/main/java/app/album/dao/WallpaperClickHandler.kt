@@ -22,10 +22,10 @@ import com.lorriren.fluidwallpaper.livewallpaper.ui.main.MainActivity
 
 import fluid.FluidFragment
 
-import model.FluidItem
+import model.PresetModel
 
 import app.dialogs.FeedbackDialog
-import rating.RateDialog
+import app.dialogs.RatingDialog
 
 import wallpaper.WallpaperAdapter
 import wallpaper.WallpaperFragment
@@ -53,7 +53,7 @@ class WallpaperClickHandler(val kind : Int, val target : Any?, val argument : An
                 return P7.d_2.b0(repository, argument as ArrayList<*>, continuation)
             }
             1 -> {
-                val rateDialog: RateDialog = target as RateDialog
+                val rateDialog: RatingDialog = target as RatingDialog
                 val mainActivity = argument as androidx.fragment.app.FragmentActivity
                 // value must be a Float. A rating of exactly 4.0 is not above 4, so it opens the
                 // feedback dialog.
@@ -151,7 +151,7 @@ class WallpaperClickHandler(val kind : Int, val target : Any?, val argument : An
                 return Unit
             }
             2 -> {
-                val wp: FluidItem = value as FluidItem
+                val wp: PresetModel = value as PresetModel
                 val listWallPaper: FluidFragment = argument as FluidFragment
                 val name = wp.name
                 // Any exception from logging, the handler or f0_2.M is caught and dropped, and the

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 import notify.NotificationHelper
 
-import provider.AdLoaderProvider
+import util.AdLoaderProvider
 
 import java.util.concurrent.TimeUnit
 

@@ -23,7 +23,7 @@ import me.relex.circleindicator.CircleIndicator3
 import app.guide2.GuideAdapter
 import app.guide2.GuideButtonListener
 import app.guide2.GuideInitCoroutine
-import utils.AdManagerProvider
+import util.AdLoaderProvider
 import utils.ViewFinder
 
 class GuideActivity : BaseActivity() {
@@ -91,7 +91,7 @@ class GuideActivity : BaseActivity() {
                                     (binding.lottieView as LottieAnimationView).visibility = View.VISIBLE
                                     AnalyticsLogger.logEvent(AppContext.get(), "NATIVE_TIMEOK_GUIDE")
 
-                                    AdManagerProvider.getInstance().showAdaptiveBanner(
+                                    AdLoaderProvider.getInstance().showAdaptiveBanner(
                                         this,
                                         binding.clAdContainer as ConstraintLayout,
                                         AdSize.MEDIUM_RECTANGLE,
@@ -125,7 +125,7 @@ class GuideActivity : BaseActivity() {
      */
     override fun onStart() {
         super.onStart()
-        AdManagerProvider.getInstance().provideAndPreloadAds(this, 1)
+        AdLoaderProvider.getInstance().provideAndPreloadAds(this, 1)
         AnalyticsLogger.logEvent(AppContext.get(), "GUIDE_STEP1_PAGE")
     }
 }

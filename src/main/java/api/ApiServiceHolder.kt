@@ -1,3 +1,0 @@
-package api
-
-typealias ApiServiceHolder = network.ApiServiceHolder

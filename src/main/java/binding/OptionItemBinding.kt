@@ -1,4 +1,0 @@
-package binding
-
-/** Same binding as bindings.OptionItemBinding (feedback option row). */
-typealias OptionItemBinding = bindings.OptionItemBinding

@@ -1,3 +1,0 @@
-package language
-
-typealias LanguageAdapter = ui.language.LanguageAdapter

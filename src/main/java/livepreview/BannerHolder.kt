@@ -1,3 +1,0 @@
-package livepreview
-
-typealias BannerHolder = app.livepreview.BannerHolder

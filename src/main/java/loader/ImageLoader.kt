@@ -1,3 +1,0 @@
-package loader
-
-typealias ImageLoader = app.image.ImageLoader

@@ -1,3 +1,0 @@
-package provider
-
-typealias AdLoaderProvider = util.AdLoaderProvider

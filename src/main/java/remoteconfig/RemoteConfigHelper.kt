@@ -1,3 +1,0 @@
-package remoteconfig
-
-typealias RemoteConfigHelper = app.config.RemoteConfigHelper

@@ -1,3 +1,0 @@
-package tools
-
-typealias DurationUtils = util.DurationUtils
