@@ -19,6 +19,7 @@ import com.google.firebase.components.Component
 import androidx.media3.decoder.CryptoConfig
 import db.DatabaseFactory
 import androidx.media3.exoplayer.drm.ExoMediaDrm
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
 import drm.MediaDrmApi
 import exec.WrappedExecutor
 import typeface.FontEntry
@@ -357,7 +358,7 @@ open class DummyMediaDrm(@JvmField val type: Int) :
                     } else {
                         val trackCheckpoints = checkpoints[i] as FixedList
                         selection = AdaptiveSelection(group, tracks)
-                        if (25000L < 10000L) {
+                        if (AdaptiveTrackSelection.DEFAULT_MIN_DURATION_TO_RETAIN_AFTER_DISCARD_MS < AdaptiveTrackSelection.DEFAULT_MIN_DURATION_FOR_QUALITY_INCREASE_MS) {
                             Log.w(
                                 "AdaptiveTrackSelection",
                                 "Adjusting minDurationToRetainAfterDiscardMs to be at least minDurationForQualityIncreaseMs"
