@@ -13,7 +13,7 @@ import base.BaseDialogFragment
 import com.airbnb.lottie.LottieDrawable
 import com.lorriren.fluidwallpaper.livewallpaper.R
 import com.lorriren.fluidwallpaper.livewallpaper.databinding.RatingDialogBinding
-import listeners.NativeAdListener
+import listeners.RatingChangeListener
 
 class RatingDialog : BaseDialogFragment() {
 
@@ -54,7 +54,7 @@ class RatingDialog : BaseDialogFragment() {
         binding.starAnimation.playAnimation()
         binding.starAnimation.addAnimatorListener(SplashAnimationListener(this, 1))
 
-        binding.ratingBar.setOnRatingChangeListener(NativeAdListener(this, 22))
+        binding.ratingBar.setOnRatingChangeListener(RatingChangeListener(this, 22))
 
 
     }

@@ -1,10 +1,10 @@
 package app.livepreview
 
 import androidx.recyclerview.widget.RecyclerView
-import views.PagerHolder
+import binding.ItemLiveBinding
 
 /** A wallpaper cell of the album grid; callback gets the tapped item. */
-class BannerHolder(@JvmField val binding: PagerHolder, handler: Function1<*, *>?) : RecyclerView.ViewHolder(binding.root) {
+class BannerHolder(@JvmField val binding: ItemLiveBinding, handler: Function1<*, *>?) : RecyclerView.ViewHolder(binding.root) {
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val callback: ((Any?) -> Any?)? = handler as ((Any?) -> Any?)?

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.imageview.ShapeableImageView
 import shared.CollapsibleRequest
 import utils.ViewFinder
-import views.PagerHolder
+import binding.ItemLiveBinding
 import java.util.concurrent.Executors
 
 /**
@@ -137,7 +137,7 @@ class PreviewAdapter(activity: Activity) : Q_2<p0_2>() {
                     missingId = 2131362285
                     val loadingView = ViewFinder.findChildViewById(2131362285, view) as LottieAnimationView?
                     if (loadingView != null) {
-                        val binding = PagerHolder(view as ConstraintLayout, iv, ivVideo, loadingView, 7)
+                        val binding = ItemLiveBinding(view as ConstraintLayout, iv, ivVideo, loadingView, 7)
                         return BannerHolder(binding, clickHandler)
                     }
                 }

@@ -9,7 +9,7 @@ import ads.AdManager
 import app.wallpaper2.AnalyticsLogger
 import core.AppContext
 import screens.ExemptActivity
-import tracking.AdRevenueTracker
+import tracking.AppOpenTracker
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -31,7 +31,7 @@ class LifecycleStartCoroutine(val activity: SplashAct) : suspend (CoroutineScope
                 AdManager.instance.appOpenManager.value.callback = null
                 AdManager.instance.interstitialManager.value.callback = null
 
-                AdRevenueTracker.getInstance().onColdStart(activity)
+                AppOpenTracker.getInstance().onColdStart(activity)
 
                 // This is read before the animator starts. It is true only when no app-open ad was
                 // ready yet.
@@ -50,7 +50,7 @@ class LifecycleStartCoroutine(val activity: SplashAct) : suspend (CoroutineScope
                 AdManager.instance.interstitialManager.value.callback = null
 
                 // Close every other open screen except base and exempt activities
-                AdRevenueTracker.getInstance().activities.forEach { activityRef ->
+                AppOpenTracker.getInstance().activities.forEach { activityRef ->
                     if (activityRef !is BaseActivity && activityRef !is ExemptActivity) {
                         activityRef.finish()
                     }

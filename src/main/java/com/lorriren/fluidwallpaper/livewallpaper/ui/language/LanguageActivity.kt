@@ -14,7 +14,7 @@ import ads.ManagerFactory
 import app.wallpaper2.AnalyticsLogger
 import app.wallpaper2.PrefsHelper
 import core.AppContext
-import helpers.PagerHolder
+import binding.ActivityLanguageBinding
 import helpers.WindowUtils
 import kotlinx.coroutines.launch
 import ui.language.LanguageAdapter
@@ -40,7 +40,7 @@ class LanguageActivity : BaseActivity() {
 
 
 
-    lateinit var binding: PagerHolder
+    lateinit var binding: ActivityLanguageBinding
 
     var selectedLanguage: LanguageModel? = null
 
@@ -83,7 +83,7 @@ class LanguageActivity : BaseActivity() {
                     // binding.
                     if ((ViewFinder.find(2131362762, view) as LinearLayout?) != null) {
                         val root = view as LinearLayout
-                        binding = PagerHolder(root, imageView, textView, recyclerView, 6)
+                        binding = ActivityLanguageBinding(root, imageView, textView, recyclerView, 6)
                         setContentView(root)
 
                         // Work launched on lifecycleScope is cancelled when this activity is

@@ -27,7 +27,7 @@ import listeners.AppBarOffsetListener
 import listeners.TabSelectionAdapter
 import pager.WallpaperPagerAdapter
 import pager.WallpaperTab
-import tracking.AdRevenueTracker
+import tracking.AppOpenTracker
 import util.AdLoaderProvider
 import utils.ViewFinder
 
@@ -121,7 +121,7 @@ class MainActivity : BaseActivity() {
         // Any positive SP_FROM, even one with no logged event such as 1 or 5, counts as an open. A
         // missing extra and negative values do not.
         if (spFrom > SOURCE_NONE) {
-            AdRevenueTracker.getInstance().trackOpen(this)
+            AppOpenTracker.getInstance().trackOpen(this)
         }
 
         // Values outside 1..10, including a missing extra, log nothing.

@@ -1,4 +1,4 @@
-package helpers
+package binding
 
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 /** Views of activity_language (back, confirm, list). The last argument is unused. */
-class PagerHolder(
+class ActivityLanguageBinding(
     val root: LinearLayout,
     val imageView: ImageView,
     val textView: TextView,

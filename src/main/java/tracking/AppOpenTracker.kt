@@ -5,7 +5,7 @@ import android.util.Log
 import com.lorriren.fluidwallpaper.livewallpaper.ui.BaseApp
 
 /** App-wide view of the open screens and of app opens (cold start, notification tap). */
-class AdRevenueTracker private constructor() {
+class AppOpenTracker private constructor() {
 
     /** The app's live activities, in creation order. */
     val activities: List<Activity>
@@ -21,9 +21,9 @@ class AdRevenueTracker private constructor() {
 
     companion object {
         private const val TAG = "AppOpenTracker"
-        private val instance = AdRevenueTracker()
+        private val instance = AppOpenTracker()
 
         @JvmStatic
-        fun getInstance(): AdRevenueTracker = instance
+        fun getInstance(): AppOpenTracker = instance
     }
 }
