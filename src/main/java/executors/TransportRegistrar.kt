@@ -8,7 +8,7 @@ import com.google.firebase.components.ComponentContainer
 
 /** Firebase datatransport's factory component (its registrar keeps the lambda private). */
 object TransportRegistrar {
-    @JvmStatic fun a(container: ComponentContainer): TransportFactory {
+    @JvmStatic fun transportFactory(container: ComponentContainer): TransportFactory {
         TransportRuntime.initialize(container.get(Context::class.java))
         return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE)
     }

@@ -12,7 +12,7 @@ import report.FileEntry
 import report.FrameList
 import report.NativeLibraryInfo
 import report.ThreadEntry
-import report.Utf8Charsets
+import report.CrashReport
 import codec.JsonCodec
 import app.config.RemoteConfigHelper
 import revenue.AdRevenueTracker
@@ -51,7 +51,7 @@ class DispatchHelper(
 
     /**
      * 5 and 6 take a side of a Pair2, 7 queries, 8 tests for rows, and 0 unwraps a Result. Every
-     * other type encodes o as a Utf8Charsets, and o of any other class throws ClassCastException.
+     * other type encodes o as a CrashReport, and o of any other class throws ClassCastException.
      */
     override fun apply(o: Any?): Any? {
         return when (type) {
@@ -95,7 +95,7 @@ class DispatchHelper(
                 (o as Result).value
             }
             else -> {
-                val settings = o as Utf8Charsets
+                val settings = o as CrashReport
                 JsonCodec.encoder.encode(settings).toByteArray(Charset.forName("UTF-8"))
             }
         }
@@ -232,7 +232,7 @@ class DispatchHelper(
                             "baseAddress" -> baseAddress = nextLong()
                             "size" -> size = nextLong()
                             "name" -> name = nextString() ?: throw NullPointerException("Null name")
-                            "uuid" -> uuid = String(Base64.decode(nextString(), 2), Utf8Charsets.charset)
+                            "uuid" -> uuid = String(Base64.decode(nextString(), Base64.NO_WRAP), CrashReport.UTF_8)
                             else -> skipValue()
                         }
                     }
@@ -262,7 +262,7 @@ class DispatchHelper(
             2 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService
             3 -> ExecutorsRegistrar.b.get() as ScheduledExecutorService
             4 -> MainThreadExecutor.INSTANCE
-            else -> TransportRegistrar.a(container)
+            else -> TransportRegistrar.transportFactory(container)
         }
     }
 
