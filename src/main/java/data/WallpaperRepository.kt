@@ -51,8 +51,8 @@ class WallpaperRepository(context: Context, private val album: String? = null) {
         }
     }
 
-    /** Reloads every home album from the server. */
-    suspend fun refresh(x: Any?) {
+    /** Reloads every home album from the server. The argument is unused. */
+    suspend fun refresh(continuation: Any?) {
         ALBUMS.forEach { request(it) }
     }
 

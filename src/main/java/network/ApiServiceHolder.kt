@@ -56,12 +56,12 @@ object ApiServiceHolder {
             val source = object : ForwardingSource(body.source()) {
                 var read = 0L
                 override fun read(sink: Buffer, byteCount: Long): Long {
-                    val n = super.read(sink, byteCount)
-                    if (n > 0) {
-                        read += n
+                    val count = super.read(sink, byteCount)
+                    if (count > 0) {
+                        read += count
                         progress(read, total)
                     }
-                    return n
+                    return count
                 }
             }
             response.newBuilder().body(source.buffer().asResponseBody(body.contentType(), total)).build()
