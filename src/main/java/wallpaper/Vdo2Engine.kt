@@ -15,7 +15,7 @@ import app.preview.PreviewPlayerListener
 import app.wallpaper2.AnalyticsLogger
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import util.ViewFinder
+import utils.ViewFinder
 import com.google.common.collect.ImmutableList
 import z0.A_2
 import z0.o_2

@@ -15,7 +15,7 @@ import com.lorriren.fluidwallpaper.livewallpaper.ui.service.WallVdoService
 import java.io.File
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import util.ViewFinder
+import utils.ViewFinder
 import z0.A_2
 import z0.o_2
 import androidx.media3.common.MediaItem

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import ads.AdManager
 import com.lorriren.fluidwallpaper.livewallpaper.R
-import helpers.AdLoaderProvider
+import util.AdLoaderProvider
 
 /**
  * Type 0 is the close button. Any other value is the confirm button.

@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.imageview.ShapeableImageView
 import com.lorriren.fluidwallpaper.livewallpaper.R
 import shared.CollapsibleRequest
-import util.ViewFinder
-import views.PagerHolder
+import utils.ViewFinder
+import binding.ItemLiveBinding
 import java.util.concurrent.Executors
 import coil.size.Precision
 
@@ -138,7 +138,7 @@ class PreviewAdapter(activity: Activity) : RecyclerView.Adapter<RecyclerView.Vie
                     missingId = R.id.lottie_item
                     val loadingView = ViewFinder.findChildViewById(R.id.lottie_item, view) as LottieAnimationView?
                     if (loadingView != null) {
-                        val binding = PagerHolder(view as ConstraintLayout, iv, ivVideo, loadingView, 7)
+                        val binding = ItemLiveBinding(view as ConstraintLayout, iv, ivVideo, loadingView, 7)
                         return BannerHolder(binding, clickHandler)
                     }
                 }

@@ -15,39 +15,38 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.components.ComponentRegistrar
 import com.google.gson.internal.ObjectConstructor
 import com.lorriren.fluidwallpaper.livewallpaper.data.local.db.AppDatabase
-import components.RegisteredComponent
-import crypto.SessionCrypto
+import com.google.firebase.components.Component
+import androidx.media3.decoder.CryptoConfig
 import db.DatabaseFactory
-import drm.KeyRequest
+import androidx.media3.exoplayer.drm.ExoMediaDrm
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
 import drm.MediaDrmApi
-import drm.ProvisionRequest
-import events.DrmEventListener
 import exec.WrappedExecutor
 import typeface.FontEntry
-import frames.Keyframe
+import com.airbnb.lottie.value.Keyframe
 import inject.InstanceProvider
-import io.DataBuffer
-import io.FilePath
+import okio.Buffer
+import okio.Path
 import java.io.File
 import java.util.Arrays
 import java.util.TreeMap
 import java.util.TreeSet
 import java.util.concurrent.Executors
-import net.HttpProtocol
+import okhttp3.Protocol
 import pathing.PathParser
 import runtime.RuntimeDefaults
 import shared.FactoryWrapper
-import shared.PlayerTag
+import androidx.media3.exoplayer.analytics.PlayerId
 import source.TrackGroup
 import text.MarkedText
-import time.TimeSource
+import com.google.android.datatransport.runtime.time.UptimeClock
 import timing.TimestampMapper
 import trace.TraceSink
 import tracks.AdaptiveSelection
 import tracks.Checkpoint
 import tracks.TrackDefinition
 import tracks.TrackSelection
-import util.MediaLog
+import androidx.media3.common.util.Log
 
 /**
  * Shared no-op implementation; [type] selects what [construct] and [get] produce.
@@ -72,8 +71,8 @@ open class DummyMediaDrm(@JvmField val type: Int) :
          * Returns the id of each protocol in input order, leaving out HTTP_1_0.
          */
         @JvmStatic
-        fun protocolNames(protocols: List<HttpProtocol>): ArrayList<String> =
-            protocols.filter { it != HttpProtocol.HTTP_1_0 }.mapTo(ArrayList()) { it.toString() }
+        fun protocolNames(protocols: List<Protocol>): ArrayList<String> =
+            protocols.filter { it != Protocol.HTTP_1_0 }.mapTo(ArrayList()) { it.toString() }
 
         /**
          * Encodes each name as one length byte followed by its UTF-8 text. A name of 8 characters
@@ -81,8 +80,8 @@ open class DummyMediaDrm(@JvmField val type: Int) :
          * the byte count only for ASCII names.
          */
         @JvmStatic
-        fun lengthPrefixedProtocols(protocols: List<HttpProtocol>): ByteArray {
-            val buffer = DataBuffer()
+        fun lengthPrefixedProtocols(protocols: List<Protocol>): ByteArray {
+            val buffer = Buffer()
             for (name in protocolNames(protocols)) {
                 buffer.writeByte(name.length)
                 buffer.writeUtf8(name)
@@ -96,8 +95,8 @@ open class DummyMediaDrm(@JvmField val type: Int) :
          * through unchanged.
          */
         @JvmStatic
-        fun toPath(text: String, normalize: Boolean): FilePath {
-            val buffer = DataBuffer()
+        fun toPath(text: String, normalize: Boolean): Path {
+            val buffer = Buffer()
             buffer.writeUtf8(text)
             return PathParser.parse(buffer, normalize)
         }
@@ -106,7 +105,7 @@ open class DummyMediaDrm(@JvmField val type: Int) :
          * Never normalizes, so the path keeps the file's string form as is.
          */
         @JvmStatic
-        fun fileToPath(file: File): FilePath = toPath(file.toString(), false)
+        fun fileToPath(file: File): Path = toPath(file.toString(), false)
 
         @JvmStatic
         fun isDalvik(): Boolean = "Dalvik" == System.getProperty("java.vm.name")
@@ -124,14 +123,14 @@ open class DummyMediaDrm(@JvmField val type: Int) :
      * its factory wrapped in a FactoryWrapper built from that name. An unnamed component passes
      * through unchanged.
      */
-    fun wrapComponents(registrar: ComponentRegistrar): List<RegisteredComponent<*>> {
-        val list = ArrayList<RegisteredComponent<*>>()
+    fun wrapComponents(registrar: ComponentRegistrar): List<Component<*>> {
+        val list = ArrayList<Component<*>>()
         for (component in registrar.components) {
-            var current: RegisteredComponent<*> = component
+            var current: Component<*> = component
             val name = current.name
             if (name != null) {
                 val factory = FactoryWrapper(5, name, current)
-                current = (current as RegisteredComponent<Any?>).withFactory(factory)
+                current = (current as Component<Any?>).withFactory(factory)
             }
             list.add(current)
         }
@@ -158,27 +157,27 @@ open class DummyMediaDrm(@JvmField val type: Int) :
         else -> TreeMap<Any, Any>()
     }
 
-    override fun currentKeyframe(): Keyframe {
+    override fun currentKeyframe(): Keyframe<*> {
         throw IllegalStateException("not implemented")
     }
 
     override fun isValueChanged(progress: Float): Boolean = false
 
-    override fun bindSessionOwner(sessionId: ByteArray, owner: PlayerTag) {}
+    override fun bindSessionOwner(sessionId: ByteArray, owner: PlayerId) {}
 
     override fun startDelayProgress(): Float = 0.0f
 
     /**
      * Type 1 creates a separate single-thread executor on every call. Type 7 returns the shared
-     * RuntimeDefaults.DEFAULT. Any other value gives a new TimeSource(1).
+     * RuntimeDefaults.DEFAULT. Any other value gives a new UptimeClock.
      */
     override fun get(): Any = when (type) {
         1 -> WrappedExecutor(Executors.newSingleThreadExecutor(), 0)
         7 -> RuntimeDefaults.DEFAULT
-        else -> TimeSource(1)
+        else -> UptimeClock()
     }
 
-    override fun getProvisionRequest(): ProvisionRequest {
+    override fun getProvisionRequest(): ExoMediaDrm.ProvisionRequest {
         throw IllegalStateException()
     }
 
@@ -192,11 +191,11 @@ open class DummyMediaDrm(@JvmField val type: Int) :
 
     override fun reset() {}
 
-    override fun createCryptoConfig(sessionId: ByteArray): SessionCrypto {
+    override fun createCryptoConfig(sessionId: ByteArray): CryptoConfig {
         throw IllegalStateException()
     }
 
-    override fun setEventListener(listener: DrmEventListener) {}
+    override fun setEventListener(listener: ExoMediaDrm.OnEventListener) {}
 
     override fun endProgress(): Float = 1.0f
 
@@ -205,7 +204,7 @@ open class DummyMediaDrm(@JvmField val type: Int) :
         schemeDatas: List<Any?>?,
         keyType: Int,
         optionalParameters: HashMap<String, String>?
-    ): KeyRequest {
+    ): ExoMediaDrm.KeyRequest {
         throw IllegalStateException()
     }
 
@@ -359,8 +358,8 @@ open class DummyMediaDrm(@JvmField val type: Int) :
                     } else {
                         val trackCheckpoints = checkpoints[i] as FixedList
                         selection = AdaptiveSelection(group, tracks)
-                        if (25000L < 10000L) {
-                            MediaLog.w(
+                        if (AdaptiveTrackSelection.DEFAULT_MIN_DURATION_TO_RETAIN_AFTER_DISCARD_MS < AdaptiveTrackSelection.DEFAULT_MIN_DURATION_FOR_QUALITY_INCREASE_MS) {
+                            Log.w(
                                 "AdaptiveTrackSelection",
                                 "Adjusting minDurationToRetainAfterDiscardMs to be at least minDurationForQualityIncreaseMs"
                             )

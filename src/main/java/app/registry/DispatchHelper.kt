@@ -1,20 +1,20 @@
 package app.registry
 
-import components.ComponentFactory
-import executors.IdleScheduler
+import com.google.firebase.components.ComponentFactory
+import executors.MainThreadExecutor
 import transport.TransportContexts
-import container.AdCallback
+import com.google.firebase.components.ComponentContainer
 import lifecycle.LifecycleObserver
-import mapping.PriorityMapper
-import extractor.Extractor
+import com.google.android.datatransport.runtime.util.PriorityMapping
+import androidx.media3.extractor.Extractor
 import report.BinaryImage
 import report.FileEntry
 import report.FrameList
 import report.NativeLibraryInfo
 import report.ThreadEntry
-import report.Utf8Charsets
+import report.CrashReport
 import codec.JsonCodec
-import remoteconfig.RemoteConfigHelper
+import app.config.RemoteConfigHelper
 import revenue.AdRevenueTracker
 import tuple.Pair2
 import events.EventListener
@@ -47,11 +47,11 @@ import java.util.concurrent.ScheduledExecutorService
 // type selects which behaviour each callback method performs
 class DispatchHelper(
     val type: Int
-) : EventListener, ComponentFactory, LifecycleObserver, OnSuccessListener<Any?>, ResultCallback, OnPaidEventListener, OnCompleteListener<Any?>, TaskListener, vb.b_2 {
+) : EventListener, ComponentFactory<Any?>, LifecycleObserver, OnSuccessListener<Any?>, ResultCallback, OnPaidEventListener, OnCompleteListener<Any?>, TaskListener, vb.b_2 {
 
     /**
      * 5 and 6 take a side of a Pair2, 7 queries, 8 tests for rows, and 0 unwraps a Result. Every
-     * other type encodes o as a Utf8Charsets, and o of any other class throws ClassCastException.
+     * other type encodes o as a CrashReport, and o of any other class throws ClassCastException.
      */
     override fun apply(o: Any?): Any? {
         return when (type) {
@@ -75,7 +75,7 @@ class DispatchHelper(
                     while (cursor.moveToNext()) {
                         val builder = TransportContexts.builder()
                         builder.setBackendName(cursor.getString(1))
-                        builder.priority = PriorityMapper.fromInt(cursor.getInt(2))
+                        builder.priority = PriorityMapping.valueOf(cursor.getInt(2))
                         val s = cursor.getString(3)
                         // A NULL extras column gives null extras, not an empty array. Bad Base64
                         // throws IllegalArgumentException.
@@ -95,7 +95,7 @@ class DispatchHelper(
                 (o as Result).value
             }
             else -> {
-                val settings = o as Utf8Charsets
+                val settings = o as CrashReport
                 JsonCodec.encoder.encode(settings).toByteArray(Charset.forName("UTF-8"))
             }
         }
@@ -232,7 +232,7 @@ class DispatchHelper(
                             "baseAddress" -> baseAddress = nextLong()
                             "size" -> size = nextLong()
                             "name" -> name = nextString() ?: throw NullPointerException("Null name")
-                            "uuid" -> uuid = String(Base64.decode(nextString(), 2), Utf8Charsets.charset)
+                            "uuid" -> uuid = String(Base64.decode(nextString(), Base64.NO_WRAP), CrashReport.UTF_8)
                             else -> skipValue()
                         }
                     }
@@ -256,13 +256,13 @@ class DispatchHelper(
     /**
      * Type 2 reads c and type 3 reads b. Any type above 4 delegates to TransportRegistrar.
      */
-    override fun create(container: AdCallback): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return when (type) {
             1 -> ExecutorsRegistrar.a.get() as ScheduledExecutorService
             2 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService
             3 -> ExecutorsRegistrar.b.get() as ScheduledExecutorService
-            4 -> IdleScheduler.INSTANCE
-            else -> TransportRegistrar.a(container)
+            4 -> MainThreadExecutor.INSTANCE
+            else -> TransportRegistrar.transportFactory(container)
         }
     }
 

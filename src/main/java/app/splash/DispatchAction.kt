@@ -5,7 +5,7 @@ import android.view.View
 import app.album.dao.WallpaperClickHandler
 import app.core.AppContext
 import app.core.AppInitializers
-import app.event.PresetModel
+import model.PresetModel
 import app.livepreview.AdViewHolder
 import app.livepreview.PreviewAdapter
 import app.livepreview.PreviewFragment

@@ -15,7 +15,7 @@ import app.wallpaper2.AnalyticsLogger
 import app.wallpaper2.PrefsHelper
 import com.lorriren.fluidwallpaper.livewallpaper.R
 import core.AppContext
-import helpers.PagerHolder
+import binding.ActivityLanguageBinding
 import helpers.WindowUtils
 import kotlinx.coroutines.launch
 import ui.language.LanguageAdapter
@@ -41,7 +41,7 @@ class LanguageActivity : BaseActivity() {
 
 
 
-    lateinit var binding: PagerHolder
+    lateinit var binding: ActivityLanguageBinding
 
     var selectedLanguage: LanguageModel? = null
 
@@ -84,7 +84,7 @@ class LanguageActivity : BaseActivity() {
                     // binding.
                     if ((ViewFinder.find(2131362762, view) as LinearLayout?) != null) {
                         val root = view as LinearLayout
-                        binding = PagerHolder(root, imageView, textView, recyclerView, 6)
+                        binding = ActivityLanguageBinding(root, imageView, textView, recyclerView, 6)
                         setContentView(root)
 
                         // Work launched on lifecycleScope is cancelled when this activity is
