@@ -1,4 +1,4 @@
-// Material date picker: obfuscated library class as the merged code names it; only the members called.
+// Stands in for a Material date picker class, with only the members that the merged code calls.
 package com.google.android.material.datepicker;
 
 public class k_2<S> {

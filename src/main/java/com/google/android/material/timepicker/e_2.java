@@ -1,4 +1,4 @@
-// Material timepicker ClockHandView helper: obfuscated library class as the merged code names it; only the members called.
+// Stands in for Material timepicker ClockHandView helper, with only the members that the merged code calls.
 package com.google.android.material.timepicker;
 
 public class e_2 {
