@@ -30,7 +30,7 @@ import flags.FeatureFlags
 import androidx.media3.exoplayer.FormatHolder
 import pathsupport.PathSeparators
 import pathsupport.ResourceTree
-import providers.ValueProvider
+import javax.inject.Provider
 import results.ResultListener
 import androidx.media3.exoplayer.source.SampleStream
 import seeking.Seeker
@@ -52,7 +52,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.reflect.KClass
 import org.json.JSONObject
 
-class HelperUtils(@JvmField val kind: Int) : CodecList, Seeker, SampleStream, ValueProvider, SupportSQLiteOpenHelper.Factory,
+class HelperUtils(@JvmField val kind: Int) : CodecList, Seeker, SampleStream, Provider<Any?>, SupportSQLiteOpenHelper.Factory,
     SuccessContinuation<Void, Boolean>, ExtractorOutput, SettingsParser, RewardItem, ObjectConstructor<Any>,
     ResultListener {
 

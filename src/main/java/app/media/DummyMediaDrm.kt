@@ -24,7 +24,7 @@ import drm.MediaDrmApi
 import exec.WrappedExecutor
 import typeface.FontEntry
 import com.airbnb.lottie.value.Keyframe
-import inject.InstanceProvider
+import javax.inject.Provider
 import okio.Buffer
 import okio.Path
 import java.io.File
@@ -52,7 +52,7 @@ import androidx.media3.common.util.Log
  * Shared no-op implementation; [type] selects what [construct] and [get] produce.
  */
 open class DummyMediaDrm(@JvmField val type: Int) :
-    InstanceProvider,
+    Provider<Any?>,
     MediaDrmApi,
     TimestampMapper,
     Continuation<Any?, Any?>,

@@ -84,7 +84,7 @@ import app.event.NetworkNotRoamingController
  * Shared implementation of several unrelated roles; [type] selects the role and
  * [delegate] holds the object that role works on.
  */
-open class TypedDelegate : OnUserEarnedRewardListener, P6.a_2, D0.c_2, H0.a_2, R.v_2, S.s_2, R.e_2, AdDialog,
+open class TypedDelegate : OnUserEarnedRewardListener, javax.inject.Provider<Any?>, D0.c_2, H0.a_2, R.v_2, S.s_2, R.e_2, AdDialog,
     S3.a_2, WebMessageListenerBoundaryInterface, Callback<Any?> {
 
     @JvmField

@@ -1,6 +1,7 @@
 package app.album.dao
 
 import A5.q_2
+import javax.inject.Provider
 
 import C0.n_2
 import C0.o_2
@@ -59,7 +60,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
  * are untyped and cast per role, so a method used on an instance built for another role throws
  * ClassCastException.
  */
-class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
+class WallpaperRepository : G_2, o_2, Provider<Any?>, R1.a_2 {
 
     // Selects which of the roles below this instance plays
     val kind : Int
@@ -374,13 +375,13 @@ class WallpaperRepository : G_2, o_2, P6.a_2, R1.a_2 {
     }
 
     /**
-     * All four fields must be P6.a_2 providers. They are read in this order on every call.
+     * All four fields must be providers. They are read in this order on every call.
      */
     override fun get(): Any {
-        val d = (database as P6.a_2).get() as Executor
-        val d2 = (callbacks as P6.a_2).get() as EventStore
-        val d3 = (lock as P6.a_2).get() as WorkScheduler
-        val d4 = (cache as P6.a_2).get() as SynchronizationGuard
+        val d = (database as Provider<*>).get() as Executor
+        val d2 = (callbacks as Provider<*>).get() as EventStore
+        val d3 = (lock as Provider<*>).get() as WorkScheduler
+        val d4 = (cache as Provider<*>).get() as SynchronizationGuard
 
         val b : Any
         b = G3.l_2(

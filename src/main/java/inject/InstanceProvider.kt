@@ -1,3 +1,0 @@
-package inject
-
-typealias InstanceProvider = P6.a_2

@@ -1,3 +1,0 @@
-package providers
-
-typealias ValueProvider = P6.a_2
