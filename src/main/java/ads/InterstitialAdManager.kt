@@ -1,6 +1,6 @@
 package ads
 
-import app.callbacks.AdCallback
+import callbacks.AdCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 typealias InterstitialAdState = InterstitialAdManager

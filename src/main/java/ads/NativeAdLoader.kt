@@ -2,9 +2,9 @@ package ads
 
 import android.content.Context
 import app.ads.AdListenerAdapter
-import app.callbacks.AdCallback
+import callbacks.AdCallback
 import app.listeners.NativeAdListener
-import app.util.BoundaryProxy
+import navigation.BoundaryProxy
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd

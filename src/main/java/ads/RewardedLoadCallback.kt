@@ -1,7 +1,7 @@
 package ads
 
 import android.util.Log
-import app.callbacks.AdCallback
+import callbacks.AdCallback
 import app.registry.DispatchHelper
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd

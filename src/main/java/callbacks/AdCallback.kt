@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.google.android.gms.ads.AdSize
 
 /**
- * Merged class (`app.callbacks.AdCallback` is this class too); `type` picks the role:
+ * Merged class; `type` picks the role:
  * - 6: load listener of a native ad shown in `container`: on load the loader's ad is rendered there
  *   and `listener.onShown()` runs; a failed load runs `listener.onFailed()`.
  * - 8: binding of the wallpaper-target sheet: `root`, `both`, `home`, `lock`, `close`.

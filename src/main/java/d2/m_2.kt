@@ -1,6 +1,6 @@
 package d2
 
-import app.network.NetworkState
+import androidx.work.impl.constraints.NetworkState
 import app.tracker.ConstraintTrackerHolder
 import app.tracker.TrackerHolder
 

@@ -1,7 +1,7 @@
 package app.event
 
 import androidx.work.Logger
-import app.channel.Sink
+import flow.Sink
 import app.tracker.TrackerTags
 import app.util.CallbackFlows
 

@@ -3,7 +3,7 @@ package app.event
 import android.os.Build
 import androidx.work.Logger
 import androidx.work.impl.model.WorkSpec
-import app.network.NetworkState
+import androidx.work.impl.constraints.NetworkState
 import app.tracker.TrackerHolder
 
 class NetworkMeteredController(tracker: TrackerHolder<NetworkState>) :

@@ -2,7 +2,7 @@ package app.event
 
 import android.os.Build
 import androidx.work.impl.model.WorkSpec
-import app.network.NetworkState
+import androidx.work.impl.constraints.NetworkState
 import app.tracker.ConstraintTrackerHolder
 import app.tracker.TrackerHolder
 

@@ -2,7 +2,7 @@ package app.guide2
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import app.core.AppContext
+import core.AppContext
 import app.wallpaper2.AnalyticsLogger
 import com.lorriren.fluidwallpaper.livewallpaper.ui.guide.GuideActivity
 

@@ -11,7 +11,7 @@ import android.os.Build
 import android.view.View
 import app.ads.AdRevenueTracker
 import app.channel.ChannelHelper
-import app.core.AppContext
+import core.AppContext
 import app.media.NotificationChannelHelper
 import app.utils.WindowUtils
 import app.views.NotificationViews

@@ -6,7 +6,7 @@ import app.ads.mediation.RewardHolder
 import app.callbacks.PortHolder
 import app.dialogs.DownloadRewardDialog
 import app.fluid.DownloadRewardListener
-import app.provider.AdLoaderProvider
+import util.AdLoaderProvider
 import app.ui.list.DeleteDownloadBlock
 import app.wallpaper.WallpaperEntity
 import app.wallpaper2.AnalyticsLogger

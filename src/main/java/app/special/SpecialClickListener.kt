@@ -3,7 +3,7 @@ package app.special
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.core.AppContext
+import core.AppContext
 import app.image.ImageLoader
 import app.livepreview.NormalItem
 import app.media.isVideo

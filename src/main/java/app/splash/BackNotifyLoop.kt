@@ -9,8 +9,8 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.channel.ChannelHelper
-import app.core.AppContext
-import app.device.WindowUtils
+import core.AppContext
+import helpers.WindowUtils
 import app.tracking.Tracker
 import app.wallpaper.ViewFinder
 import app.wallpaper2.AnalyticsLogger

@@ -3,7 +3,7 @@ package app.splash
 import android.app.Activity
 import android.view.View
 import app.album.dao.WallpaperClickHandler
-import app.core.AppContext
+import core.AppContext
 import app.core.AppInitializers
 import model.PresetModel
 import app.livepreview.AdViewHolder
@@ -13,7 +13,7 @@ import app.notification.ChannelSetupJob
 import app.notification.PresetNotifier
 import app.presets.PresetAdHolder
 import app.presets.PresetAdapter
-import app.presets.PresetFragment
+import fluid.FluidFragment
 import app.tracking.Tracker
 import app.wallpaper.listeners.PreviewActionCallback
 import app.wallpaper2.AnalyticsLogger
@@ -69,7 +69,7 @@ class DispatchAction(private val target: Any, private val kind: Int) : () -> Any
                 return Unit
             }
             5 -> {
-                val fragment = c1 as PresetFragment
+                val fragment = c1 as FluidFragment
                 // This throws if the fragment is detached, because its activity is then null.
                 val activity = fragment.activity as Activity
                 val adapter = PresetAdapter(activity)

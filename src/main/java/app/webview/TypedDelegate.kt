@@ -74,7 +74,7 @@ import com.google.android.datatransport.TransportFactory
 import java.util.concurrent.ThreadFactory
 import ads.mediation.HelperUtils
 import app.tracker.TrackerHolder
-import app.network.NetworkState
+import androidx.work.impl.constraints.NetworkState
 import app.event.ConstraintController
 import app.event.VariantConstraintController
 import app.event.NetworkMeteredController

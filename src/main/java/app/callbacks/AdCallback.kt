@@ -1,3 +1,0 @@
-package app.callbacks
-
-typealias AdCallback = callbacks.AdCallback

@@ -1,3 +1,0 @@
-package app.channel
-
-typealias Sink<T> = flow.Sink<T>

@@ -1,3 +1,0 @@
-package app.network
-
-typealias NetworkState = androidx.work.impl.constraints.NetworkState

@@ -1,3 +1,0 @@
-package app.presets
-
-typealias PresetFragment = fluid.FluidFragment

@@ -1,3 +1,0 @@
-package app.provider
-
-typealias AdLoaderProvider = util.AdLoaderProvider

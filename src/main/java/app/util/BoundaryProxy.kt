@@ -1,3 +1,0 @@
-package app.util
-
-typealias BoundaryProxy = navigation.BoundaryProxy
